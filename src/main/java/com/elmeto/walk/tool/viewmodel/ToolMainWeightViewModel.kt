@@ -1,0 +1,35 @@
+package com.elmeto.walk.tool.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.garrilix.common.model.walk.ToolMainStepModel
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import unnamed.ResultCallback
+import unnamed.ToolRepository
+
+/**
+ * Nothing here sets weight, bmi, goal or target.
+ */
+class ToolMainWeightViewModel : BaseViewModel() {
+
+    var weightList : MutableLiveData<List<ToolMainStepModel.Result.MyList>> = MutableLiveData<List<ToolMainStepModel.Result.MyList>>()
+
+    val weight by lazy { MutableLiveData<String>() }
+    val htmlUrl by lazy { MutableLiveData<String>() }
+    val bmi by lazy { MutableLiveData<String>() }
+    val goal by lazy { MutableLiveData<String>() }
+    val target by lazy { MutableLiveData<String>() }
+
+    val unit by lazy { MutableLiveData<String>() }
+
+
+    fun requestToolMainWeight() {
+        // A null result leaves both weightList and unit unchanged; otherwise both are set
+        // together.
+        ToolRepository.instance(this).fetchMainWeight(ResultCallback({
+            if (it != null) {
+                weightList.value = it.list
+                unit.value = it.htmlUrl
+            }
+        }))
+    }
+}

@@ -1,0 +1,10 @@
+package com.elmeto.walk.tool.viewmodel
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+/**
+ * Holds no state of its own beyond what BaseViewModel provides.
+ */
+class ToolSportsTypeViewModel : BaseViewModel() {
+
+}

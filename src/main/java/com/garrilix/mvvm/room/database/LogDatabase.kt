@@ -1,0 +1,24 @@
+package com.garrilix.mvvm.room.database
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import unnamed.LogDao
+import unnamed.LogEntity
+
+@Database(
+    entities = [LogEntity::class],
+    version = 1, // 数据库的版本号
+    exportSchema = false // 是否导出数据库架构文件
+)
+
+abstract class LogDatabase : RoomDatabase(){
+
+    //对外提供DAO的访问方法
+    abstract fun getLogDao(): LogDao
+
+    //为了避免每次访问数据库时，都要实例化一个dao对象，所以我们这里实例化一个dao对象。
+    private val logDao by lazy {
+        // Runs once on first access; later reads of logDao return that same DAO.
+        getLogDao()
+    }
+}
