@@ -210,7 +210,7 @@ public class FragmentAboutUsToolBindingImpl extends FragmentAboutUsToolBinding i
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
         boolean toolFragmentJavaLangObjectNull = false;
         // mToolFragment is read once, so every case sees the same reference. With no fragment set,

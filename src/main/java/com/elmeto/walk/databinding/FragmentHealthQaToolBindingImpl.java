@@ -169,7 +169,7 @@ public class FragmentHealthQaToolBindingImpl extends FragmentHealthQaToolBinding
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
         boolean toolFragmentJavaLangObjectNull = false;
         // mToolFragment is read once, so both cases use the same reference. A null fragment means

@@ -227,7 +227,7 @@ public class ToolHealthrecordsLayoutBindingImpl extends ToolHealthrecordsLayoutB
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // A local copy keeps one fragment for the whole dispatch. While it is null, every click is
         // ignored.
         com.elmeto.walk.tool.ui.fragment.ToolHealthRecordsFragment fragment = this.fragment;

@@ -22,15 +22,15 @@ import com.elmeto.walk.tool.widget.NavigationViewPager;
  */
 public abstract class ToolNavigationFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView previousButton;
     @NonNull
-    public final NavigationViewPager viewPager;
+    public final NavigationViewPager guideViewPager;
     @NonNull
-    public final ShapeTextView titleTextView;
+    public final ShapeTextView nextButton;
     @NonNull
-    public final ShapeTextView shapeButtonInto;
+    public final ShapeTextView startButton;
     @NonNull
-    public final ShapeTextView shapeTextView;
+    public final ShapeTextView pageIndicator;
     /**
      * Both variables are assigned only through the setters, which also raise the matching BR
      * property change.
@@ -40,13 +40,13 @@ public abstract class ToolNavigationFragmentBinding extends ViewDataBinding {
     @Bindable
     protected ToolNavigationFragment fragment;
 
-    protected ToolNavigationFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, NavigationViewPager viewPager, ShapeTextView titleTextView, ShapeTextView shapeButtonInto, ShapeTextView shapeTextView) {
+    protected ToolNavigationFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView previousButton, NavigationViewPager guideViewPager, ShapeTextView nextButton, ShapeTextView startButton, ShapeTextView pageIndicator) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.viewPager = viewPager;
-        this.titleTextView = titleTextView;
-        this.shapeButtonInto = shapeButtonInto;
-        this.shapeTextView = shapeTextView;
+        this.previousButton = previousButton;
+        this.guideViewPager = guideViewPager;
+        this.nextButton = nextButton;
+        this.startButton = startButton;
+        this.pageIndicator = pageIndicator;
     }
 
     /**

@@ -53,10 +53,10 @@ public class ToolNavigationFragmentBindingImpl extends ToolNavigationFragmentBin
                 , (com.hjq.shape.view.ShapeTextView) bindings[5]
                 , (com.hjq.shape.view.ShapeTextView) bindings[3]
         );
-        this.imageView.setTag(null);
+        this.previousButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleTextView.setTag(null);
+        this.nextButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -174,17 +174,17 @@ public class ToolNavigationFragmentBindingImpl extends ToolNavigationFragmentBin
 
 
                 // read stateId.loading.getValue() ? @color/white : @color/colorA1A1A1
-                stateIdTitleTextViewColorColorA1A1A1TitleTextViewColorColorWhite = ((stateIdLoadingGetValue) ? (getColorFromResource(titleTextView, R.color.white)) : (getColorFromResource(titleTextView, R.color.colorA1A1A1)));
+                stateIdTitleTextViewColorColorA1A1A1TitleTextViewColorColorWhite = ((stateIdLoadingGetValue) ? (getColorFromResource(nextButton, R.color.white)) : (getColorFromResource(nextButton, R.color.colorA1A1A1)));
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Attached only on a full rebind. The handler reads the fragment at click time, so a
             // new fragment needs no reattachment.
-            this.imageView.setOnClickListener(mCallback1);
+            this.previousButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            this.titleTextView.setTextColor(stateIdTitleTextViewColorColorA1A1A1TitleTextViewColorColorWhite);
+            this.nextButton.setTextColor(stateIdTitleTextViewColorColorA1A1A1TitleTextViewColorColorWhite);
         }
     }
 
@@ -199,7 +199,7 @@ public class ToolNavigationFragmentBindingImpl extends ToolNavigationFragmentBin
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Clicks are ignored while no fragment is set.
         com.elmeto.walk.tool.ui.fragment.ToolNavigationFragment fragment = this.fragment;
         boolean fragmentJavaLangObjectNull = false;

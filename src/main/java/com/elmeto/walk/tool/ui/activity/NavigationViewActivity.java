@@ -28,7 +28,7 @@ public class NavigationViewActivity extends BaseDbActivity<NavigationViewModel, 
         // The preference defaults to true, so on a first run, when the key has never been written,
         // the navigation fragment is shown.
         if (PreferenceStore.INSTANCE.getBoolean("第一次导航", true) == true) {
-            showFragment(new ToolNavigationFragment(), R.id.content);
+            replaceFragment(new ToolNavigationFragment(), R.id.content);
         } else {
             RouterHelper.INSTANCE.navigate("/library_mvvm/ToolMainActivity");
             // Finishing after routing keeps this empty host activity off the back stack, so Back

@@ -20,7 +20,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import unnamed.AppInfoUtils;
 import unnamed.DialogCallback;
 import unnamed.PreferenceStore;
-import unnamed.RouteNavigator;
+import unnamed.RouterHelper;
 import unnamed.StatusBarHelper;
 
 /**
@@ -156,7 +156,7 @@ public class ToolAboutUsFragment extends BaseDbFragment<UserMeSettingModel, Frag
                     // started next can read it.
                     AppManager.getInstance().finishAllActivities();
                     //跳转到启动页
-                    RouteNavigator.INSTANCE.navigate("/library_mvvm/HomeSplashActivity");
+                    RouterHelper.INSTANCE.navigate("/library_mvvm/HomeSplashActivity");
                 } catch (Exception e) {
                     // A failure here is only printed; the user sees no message.
                     e.printStackTrace();

@@ -14,7 +14,7 @@ import com.elmeto.walk.tool.viewmodel.NavigationViewModel;
 
 import unnamed.ShapeDrawableBuilder;
 import unnamed.StatusBarHelper;
-import unnamed.RouteHelper;
+import unnamed.RouterHelper;
 import unnamed.PreferenceStore;
 
 // 欢迎页
@@ -55,7 +55,7 @@ public class ToolNavigationFragment extends BaseDbFragment<NavigationViewModel, 
         StatusBarHelper.setTranslucentStatusBar(mActivity);
         StatusBarHelper.setStatusBarDarkFont(mActivity);
 
-        mDatabind.setClick(this);
+        mDatabind.setFragment(this);
         mDatabind.setViewModel(mViewModel);
         mDatabind.nextButton.setOnClickListener(this::onNextClick);
 
@@ -116,7 +116,7 @@ public class ToolNavigationFragment extends BaseDbFragment<NavigationViewModel, 
      * Starts the main screen, stores the "第一次导航" flag as false, then finishes this activity.
      */
     public void navigateToMain() {
-        RouteHelper.INSTANCE.navigate("/library_mvvm/ToolMainActivity");
+        RouterHelper.INSTANCE.navigate("/library_mvvm/ToolMainActivity");
         PreferenceStore.INSTANCE.putBoolean("第一次导航", false);
         mActivity.finish();
     }
@@ -133,6 +133,6 @@ public class ToolNavigationFragment extends BaseDbFragment<NavigationViewModel, 
     }
 
     public void restartGuide() {
-        mDatabind.guideViewPager.restartGuide();
+        mDatabind.guideViewPager.prevPage();
     }
 }

@@ -1,0 +1,5 @@
+package com.chad.library;
+
+/** Data binding's mapper for this package, which has no bound layouts. */
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}
