@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's MediationAdLoadInfo (com.bytedance.sdk.openadsdk.mediation.manager), which no registry serves.
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+public interface MediationAdLoadInfo {
+}
