@@ -1,5 +1,24 @@
 package com.example.library_mvvm;
 
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.library_mvvm.databinding.ActivityReplaceFragmentBindingImpl;
+
 /** Data binding's mapper for this package's bound layouts. */
 public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_replace_fragment) {
+            return new ActivityReplaceFragmentBindingImpl(component, view);
+        }
+        return super.getDataBinder(component, view, layoutId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/activity_replace_fragment_0".equals(tag) ? R.layout.activity_replace_fragment : super.getLayoutId(tag);
+    }
 }
