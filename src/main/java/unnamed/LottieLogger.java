@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.HashSet;
 import java.util.Set;
 
-public class LottieLogger implements com.airbnb.lottie.ucb6 {
+public class LottieLogger implements com.airbnb.lottie.LottieLogger {
 
     private static final String TAG = "LOTTIE";
 
@@ -20,35 +20,35 @@ public class LottieLogger implements com.airbnb.lottie.ucb6 {
 
     // 调试日志
     @Override
-    public void ఆ(String message) {
+    public void debug(String message) {
         // Forwards to debugLog with no exception.
         debugLog(message, null);
     }
 
     // 调试日志，带异常
     @Override
-    public void ᦹ(String message, Throwable exception) {
-        // Writes debug output only when com.airbnb.lottie.u111e.ᦹ is true.
-        if (com.airbnb.lottie.u111e.ᦹ) {
+    public void debug(String message, Throwable exception) {
+        // Writes debug output only when com.airbnb.lottie.L.DBG is true.
+        if (com.airbnb.lottie.L.DBG) {
             Log.d(TAG, message, exception);
         }
     }
 
     public void debugLog(String message, Throwable exception) {
-        if (com.airbnb.lottie.u111e.ᦹ) {
+        if (com.airbnb.lottie.L.DBG) {
             Log.d(TAG, message, exception);
         }
     }
 
     // 警告日志
     @Override
-    public void ᦪ(String message) {
-        ᄞ(message, null);
+    public void warning(String message) {
+        warning(message, null);
     }
 
     // 警告日志，同一条只输出一次
     @Override
-    public void ᄞ(String message, Throwable exception) {
+    public void warning(String message, Throwable exception) {
         // Each distinct message is logged once per process, whatever exception comes with it.
         if (loggedWarnings.contains(message)) {
             return;

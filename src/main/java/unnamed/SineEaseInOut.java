@@ -15,9 +15,13 @@ package unnamed;
  *     </pre>
  */
 
-public class SineEaseInOut extends com.daimajia.easing.u19b9 {
+public class SineEaseInOut extends com.daimajia.easing.BaseEasingMethod {
+    public SineEaseInOut(float duration) {
+        super(duration);
+    }
+
     @Override
-    public Float ఆ(float timeInMillis, float begin, float change, float duration) {
+    public Float calculate(float timeInMillis, float begin, float change, float duration) {
         // With begin=0 and change=10: t=0 gives 0, t=duration/2 gives 5, and t=duration gives 10,
         // because cos goes from 1 to -1.
         return (-change / 2 * ((float) Math.cos(Math.PI * timeInMillis / duration) - 1) + begin);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the interfaces that give field types.
+ */
+public interface TypeBase {
+}
