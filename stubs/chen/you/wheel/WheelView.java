@@ -40,12 +40,16 @@ public class WheelView extends View {
         return currentItem;
     }
 
-    /** Selects an item, clamped to the adapter's range, and tells the listener. */
+    /** Selects an item, clamped to the adapter's range; the listener hears only the user's moves. */
     public void setCurrentItem(int item) {
         int count = adapter == null ? 0 : adapter.ఆ();
         currentItem = Math.max(0, Math.min(item, count - 1));
         invalidate();
-        if (listener != null && count > 0) {
+    }
+
+    private void select(int item) {
+        setCurrentItem(item);
+        if (listener != null) {
             listener.ᦹ(this, currentItem);
         }
     }
@@ -88,7 +92,7 @@ public class WheelView extends View {
             case MotionEvent.ACTION_UP:
                 int item = downItem + Math.round((downY - event.getY()) / itemHeight());
                 if (item != currentItem) {
-                    setCurrentItem(item);
+                    select(item);
                 }
                 return true;
             default:
@@ -109,7 +113,7 @@ public class WheelView extends View {
             if (wheel != null) {
                 int count = ఆ();
                 if (wheel.currentItem >= count) {
-                    wheel.setCurrentItem(count - 1);
+                    wheel.select(count - 1);
                 }
                 wheel.invalidate();
             }

@@ -355,7 +355,7 @@ public class NavigationViewPager extends ViewPager {
                     PreferenceStore.putInt("SELECT_WEIGHT", (currentItem + 90));
                 }
             });
-            weightWheel.setCurrentItem(70);
+            weightWheel.setCurrentItem(30);
 
             return heightView;
         }
