@@ -51,7 +51,7 @@ public class QdRequestClient {
                 if (removed == null) return;
                 // A transport failure has no HTTP status, so serverError is false and code is -1.
                 // The text is the app's generic network error string, not the throwable's message.
-                removed.onError(false, -1, CommonAppConfig.appContext.getString(R.string.network_error));
+                removed.onError(false, -1, CommonAppConfig.INSTANCE.getAppContext().getString(R.string.network_error));
             }
 
             @Override
@@ -112,7 +112,7 @@ public class QdRequestClient {
                 RequestCallback removed = removeCallback(call);
                 LogUtil.e("QdRequest", "onFailure: " + t.getLocalizedMessage());
                 if (removed == null) return;
-                removed.onError(false, -1, CommonAppConfig.appContext.getString(R.string.network_error));
+                removed.onError(false, -1, CommonAppConfig.INSTANCE.getAppContext().getString(R.string.network_error));
             }
 
             @Override

@@ -1,7 +1,7 @@
 package com.garrilix.common.model.walk
 
 import com.google.gson.annotations.SerializedName
-import unnamed.ItemTypeEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Every parameter has a default, so JSON keys that are missing keep these values.
@@ -36,6 +36,6 @@ data class ToolMainStepModel(
             @SerializedName("isEnd")
             var isEnd: Boolean = false,
             override var itemType: Int = 1
-        ): ItemTypeEntity
+        ): MultiItemEntity
     }
 }
