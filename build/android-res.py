@@ -57,7 +57,7 @@ def unpack_aars():
             if os.path.isfile(path):
                 with zipfile.ZipFile(path) as j:
                     for entry in j.namelist():
-                        if not entry.startswith('META-INF/') or entry.startswith('META-INF/services/'):
+                        if not entry.startswith('META-INF/') or entry.startswith('META-INF/services/') or entry.endswith('.kotlin_module'):
                             j.extract(entry, classes)
         manifest = open(os.path.join(base, 'AndroidManifest.xml'), encoding='utf-8').read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)

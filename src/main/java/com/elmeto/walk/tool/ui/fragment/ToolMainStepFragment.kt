@@ -72,13 +72,13 @@ class ToolMainStepFragment :
             mViewModel.unit.value = "已打卡"
             val shapeDrawableBuilder = mDatabind.tvGo.shapeDrawableBuilder
             shapeDrawableBuilder.setSolidColor(Color.parseColor("#56C7C4"))
-            shapeDrawableBuilder.build()
+            shapeDrawableBuilder.intoBackground()
             mDatabind.tvGo.setTextColor(Color.parseColor("#FFFFFF"))
         } else {
             mViewModel.unit.value = "目标打卡"
             val shapeDrawableBuilder = mDatabind.tvGo.shapeDrawableBuilder
             shapeDrawableBuilder.setSolidColor(Color.parseColor("#ffffff"))
-            shapeDrawableBuilder.build()
+            shapeDrawableBuilder.intoBackground()
             mDatabind.tvGo.setTextColor(Color.parseColor("#1CB5B0"))
         }
     }
@@ -185,7 +185,7 @@ class ToolMainStepFragment :
         if (!DateUtils.isToday(PreferenceStore.getLong("KEY_TOOL_CLOCK_IN_ALWAYS_CURRENT_DATA")) && mDatabind.progressBar.progress >= 100) {
             val b = mDatabind.tvGo.shapeDrawableBuilder
             b.setSolidColor(Color.parseColor("#FD9832"))
-            b.build()
+            b.intoBackground()
             mDatabind.tvGo.setTextColor(Color.parseColor("#FFFFFF"))
         }
         updateProgressAndRemaining()
@@ -202,11 +202,11 @@ class ToolMainStepFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.proxyClick = ProxyClick()
-        mDatabind.viewModel = mViewModel
+        mDatabind.setProxyClick(ProxyClick())
+        mDatabind.setViewModel(mViewModel)
         activity?.let {
             StatusBarHelper.setTranslucentStatusBar(it)
-            TranslucentHelper.applyStatusBarPadding(mDatabind.flTranslucent, StatusBarHelper.getStatusBarHeight(it))
+            TranslucentHelper.setTopPadding(mDatabind.flTranslucent, StatusBarHelper.getStatusBarHeight(it))
         }
         updateClockInButton()
         initRecyclerView()
@@ -216,7 +216,7 @@ class ToolMainStepFragment :
 
     override fun onResume() {
         super.onResume()
-        StatusBarHelper.updateStatusBar(activity)
+        StatusBarHelper.setTranslucentStatusBar(activity)
         val targetStep = PreferenceStore.getInt("KEY_DAY_TARGET_STEP", 6000)
         mViewModel.distance.value = "目标：${targetStep}步"
         refreshClockInStats()

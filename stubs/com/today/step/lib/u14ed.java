@@ -1,0 +1,12 @@
+// Stand-in for the step counter's set-up entry (com.today.step.lib), which no registry serves.
+package com.today.step.lib;
+
+import android.app.Application;
+import android.content.Intent;
+
+public class u14ed {
+    /** Starts the step service for the app. */
+    public static void ᦹ(Application application) {
+        application.startService(new Intent(application, TodayStepService.class));
+    }
+}
