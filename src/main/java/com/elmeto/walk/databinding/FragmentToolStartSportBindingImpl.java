@@ -290,12 +290,12 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
 
 
             if ((dirtyFlags & 0x501L) != 0) {
-                    // read viewModel != null ? viewModel.getHintText() : null
-                    LiveData<String> viewModelHintText = viewModel != null ? viewModel.getHintText() : null;
+                    // read viewModel != null ? viewModel.getTimeText() : null
+                    LiveData<String> viewModelHintText = viewModel != null ? viewModel.getTimeText() : null;
                     // Registering a null LiveData drops the previous observer in this slot, so a
                     // removed model stops driving hintText.
                     updateLiveDataRegistration(0, viewModelHintText);
-                    // read viewModel.getHintText().getValue()
+                    // read viewModel.getTimeText().getValue()
                     hintTextValue = viewModelHintText != null ? viewModelHintText.getValue() : null;
             }
 
@@ -334,10 +334,10 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
             }
             if ((dirtyFlags & 0x508L) != 0) {
 
-                    // read viewModel != null ? viewModel.getTimeText() : null
-                    LiveData<String> viewModelTimeText = viewModel != null ? viewModel.getTimeText() : null;
+                    // read viewModel != null ? viewModel.getCountdownText() : null
+                    LiveData<String> viewModelTimeText = viewModel != null ? viewModel.getCountdownText() : null;
                     updateLiveDataRegistration(3, viewModelTimeText);
-                    // read viewModel.getTimeText().getValue()
+                    // read viewModel.getCountdownText().getValue()
                     timeTextValue = viewModelTimeText != null ? viewModelTimeText.getValue() : null;
             }
             if ((dirtyFlags & 0x510L) != 0) {
@@ -350,10 +350,10 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
             }
             if ((dirtyFlags & 0x520L) != 0) {
 
-                    // read viewModel != null ? viewModel.getFinished() : null
-                    LiveData<Boolean> viewModelFinished = viewModel != null ? viewModel.getFinished() : null;
+                    // read viewModel != null ? viewModel.getPaused() : null
+                    LiveData<Boolean> viewModelFinished = viewModel != null ? viewModel.getPaused() : null;
                     updateLiveDataRegistration(5, viewModelFinished);
-                    // read viewModel.getFinished().getValue()
+                    // read viewModel.getPaused().getValue()
                     boolean finished = ViewDataBinding.safeUnbox(viewModelFinished != null ? viewModelFinished.getValue() : null);
                 if((dirtyFlags & 0x520L) != 0) {
                     if(finished) {
@@ -382,10 +382,10 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
             }
             if ((dirtyFlags & 0x580L) != 0) {
 
-                    // read viewModel != null ? viewModel.getGoalText() : null
-                    LiveData<String> viewModelGoalText = viewModel != null ? viewModel.getGoalText() : null;
+                    // read viewModel != null ? viewModel.getDistanceText() : null
+                    LiveData<String> viewModelGoalText = viewModel != null ? viewModel.getDistanceText() : null;
                     updateLiveDataRegistration(7, viewModelGoalText);
-                    // read viewModel.getGoalText().getValue()
+                    // read viewModel.getDistanceText().getValue()
                     goalTextValue = viewModelGoalText != null ? viewModelGoalText.getValue() : null;
             }
         }

@@ -88,7 +88,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         this.titleText.setTag(null);
         this.pauseButton.setTag(null);
         this.timeText.setTag(null);
-        this.statusText.setTag(null);
+        this.calorieText.setTag(null);
         this.distanceText.setTag(null);
         this.speedText.setTag(null);
         this.stepText.setTag(null);
@@ -144,7 +144,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
 
     @Override
     public void setViewModel(@Nullable com.elmeto.walk.tool.viewmodel.ToolStartSportViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Marks only the view-model bit. Every LiveData mask below includes 0x200, so all nine
             // values are re-read and re-registered.
@@ -155,7 +155,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
     }
     @Override
     public void setTargetListener(@Nullable com.elmeto.walk.tool.ui.fragment.ToolStartTargetSportFragment.ControlHandler TargetListener) {
-        this.mTargetListener = TargetListener;
+        this.targetListener = TargetListener;
         synchronized(this) {
             // The listener is read at click time, so 0x400 lies outside the 0xbff mask and a new
             // listener needs no view update.
@@ -285,7 +285,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elmeto.walk.tool.viewmodel.ToolStartSportViewModel viewModel = mViewModel;
+        com.elmeto.walk.tool.viewmodel.ToolStartSportViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelTimeText = null;
         java.lang.String viewModelTimeTextGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowStart = null;
@@ -333,11 +333,11 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
                 }
                 if ((dirtyFlags & 0xa02L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.showStart
-                        viewModelShowStart = viewModel.getShowStart();
+                        // read viewModel.running
+                        viewModelShowStart = viewModel.getRunning();
                     }
             // safeUnbox turns a null view model, null LiveData or null value into false, which
-            // shows statusText and hides sportInfoLayout.
+            // shows calorieText and hides sportInfoLayout.
             updateLiveDataRegistration(1, viewModelShowStart);
 
                     // read viewModel.showStart.getValue()
@@ -361,8 +361,8 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
                 }
                 if ((dirtyFlags & 0xa04L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.address
-                        viewModelAddress = viewModel.getAddress();
+                        // read viewModel.countdownText
+                        viewModelAddress = viewModel.getCountdownText();
                     }
             updateLiveDataRegistration(2, viewModelAddress);
 
@@ -373,8 +373,8 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
                 }
                 if ((dirtyFlags & 0xa08L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.status
-                        viewModelStatus = viewModel.getStatus();
+                        // read viewModel.calorieText
+                        viewModelStatus = viewModel.getCalorieText();
                     }
             updateLiveDataRegistration(3, viewModelStatus);
 
@@ -385,8 +385,8 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
                 }
                 if ((dirtyFlags & 0xa10L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.hint
-                        viewModelHint = viewModel.getHint();
+                        // read viewModel.goalText
+                        viewModelHint = viewModel.getGoalText();
                     }
             updateLiveDataRegistration(4, viewModelHint);
 
@@ -399,8 +399,8 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
                 // space in the layout.
                 if ((dirtyFlags & 0xa20L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.showSport
-                        viewModelShowSport = viewModel.getShowSport();
+                        // read viewModel.paused
+                        viewModelShowSport = viewModel.getPaused();
                     }
             // With showSport false or null, startButton, pauseButton, timeText and goalText are
             // INVISIBLE while speedText and stepText are VISIBLE. True swaps them.
@@ -427,8 +427,8 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
                 }
                 if ((dirtyFlags & 0xa40L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.mileageText
-                        viewModelMileageText = viewModel.getMileageText();
+                        // read viewModel.distanceText
+                        viewModelMileageText = viewModel.getDistanceText();
                     }
             updateLiveDataRegistration(6, viewModelMileageText);
 
@@ -439,8 +439,8 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
                 }
                 if ((dirtyFlags & 0xa80L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.stepsCountText
-                        viewModelStepsCountText = viewModel.getStepsCountText();
+                        // read viewModel.stepText
+                        viewModelStepsCountText = viewModel.getStepText();
                     }
             updateLiveDataRegistration(7, viewModelStepsCountText);
 
@@ -451,8 +451,8 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
                 }
                 if ((dirtyFlags & 0xb00L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        // read viewModel.titleText
+                        viewModelTitle = viewModel.getTitleText();
                     }
             updateLiveDataRegistration(8, viewModelTitle);
 
@@ -506,14 +506,14 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         if ((dirtyFlags & 0xa04L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelAddressGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calorieText, viewModelAddressGetValue);
         }
         if ((dirtyFlags & 0xa02L) != 0) {
 
-            // showStart uses GONE, so sportInfoLayout leaves no gap when hidden, and statusText
+            // showStart uses GONE, so sportInfoLayout leaves no gap when hidden, and calorieText
             // always takes the opposite state.
             this.sportInfoLayout.setVisibility(viewModelShowStartViewVISIBLEViewGONE);
-            this.statusText.setVisibility(viewModelShowStartViewGONEViewVISIBLE);
+            this.calorieText.setVisibility(viewModelShowStartViewGONEViewVISIBLE);
         }
     }
     // callback impls
@@ -525,7 +525,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         // targetListener != null
         boolean resumeListenerNotNull = false;
         // targetListener
-        com.elmeto.walk.tool.ui.fragment.ToolStartTargetSportFragment.ControlHandler targetListener = mTargetListener;
+        com.elmeto.walk.tool.ui.fragment.ToolStartTargetSportFragment.ControlHandler targetListener = this.targetListener;
 
 
 

@@ -14,6 +14,8 @@ class ToolSportResultViewModel : BaseViewModel() {
     val distance by lazy { MutableLiveData<String>() }
     val duration by lazy { MutableLiveData<String>() }
     val steps by lazy { MutableLiveData<String>() }
+    val calories by lazy { MutableLiveData<String>() }
+    val tip by lazy { MutableLiveData<String>() }
 
     var requestResult : MutableLiveData<BaseRequestModel> = MutableLiveData()
 

@@ -16,12 +16,12 @@ class SportTypeReplaceActivity : BaseDbActivity<BaseViewModel, ActivityReplaceFr
 
     companion object {
         /**
-         * Same static hand-off as launch below: set before startActivity, read in initView, and
+         * Same static hand-off as start below: set before startActivity, read in initView, and
          * never cleared here.
          */
         private var pendingFragment: Fragment? = null
 
-        fun launch(fragment: Fragment, activity: Activity?, type: String) {
+        fun start(fragment: Fragment, activity: Activity?, type: String) {
 
             activity?.let {
                 pendingFragment = fragment // 全局存Fragment

@@ -40,15 +40,15 @@ class ToolSportResultFragment : BaseDbFragment<ToolSportResultViewModel, ToolFra
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.clickHandler = ClickProxy()
-        mDatabind.viewModel = mViewModel
+        mDatabind.setClickHandler(ClickProxy())
+        mDatabind.setViewModel(mViewModel)
 
         activity?.let { act ->
-            StatusBarHelper.translucentStatusBar(act)  // 设置状态栏
-            StatusBarHelper.setStatusBarLightMode(act)
+            StatusBarHelper.setTranslucentStatusBar(act)  // 设置状态栏
+            StatusBarHelper.setStatusBarDarkFont(act)
             // The spacer is sized to the status bar height minus 20 so the content sits below the
             // translucent status bar.
-            TranslucentHelper.setViewHeight(mDatabind.flTranslucent, StatusBarHelper.getStatusBarHeight(act)-20)
+            TranslucentHelper.setViewHeight(mDatabind.container, StatusBarHelper.getStatusBarHeight(act)-20)
         }
 
         // Without arguments, the fields keep their defaults and none of the viewModel display
@@ -63,10 +63,10 @@ class ToolSportResultFragment : BaseDbFragment<ToolSportResultViewModel, ToolFra
             stepNum = it.getString("stepNum", "0")
 
             // 将传入的运动数据交给viewModel显示
-            mViewModel.startTime.value = stepNum
-            mViewModel.endTime.value = kilometre
-            mViewModel.distance.value = allTime
-            mViewModel.duration.value = calories
+            mViewModel.steps.value = stepNum
+            mViewModel.distance.value = kilometre
+            mViewModel.duration.value = allTime
+            mViewModel.calories.value = calories
         }
 
         // With the default title, this shows "跑步记录".

@@ -51,11 +51,11 @@ class ToolSportTargetResultFragment : BaseDbFragment<ToolSportResultViewModel, T
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.click = ProxyClick()
-        mDatabind.vm = mViewModel
+        mDatabind.setClick(ProxyClick())
+        mDatabind.setVm(mViewModel)
         activity?.let {
-            StatusBarHelper.setTranslucentStatus(it)
-            StatusBarHelper.setStatusBarLightMode(it)
+            StatusBarHelper.setTranslucentStatusBar(it)
+            StatusBarHelper.setStatusBarDarkFont(it)
             TranslucentHelper.setViewHeight(
                 mDatabind.flTranslucent,
                 StatusBarHelper.getStatusBarHeight(it) - 20
@@ -71,23 +71,23 @@ class ToolSportTargetResultFragment : BaseDbFragment<ToolSportResultViewModel, T
             calories = it.getString("calories", "0")
             distance = it.getString("kilometre", "0.00")
             stepNum = it.getString("stepNum", "0")
-            mViewModel.startTime.setValue(stepNum)//步数
-            mViewModel.endTime.setValue(distance)//公里数
-            mViewModel.distance.setValue(allTime)//时间
-            mViewModel.duration.setValue(calories)
+            mViewModel.steps.setValue(stepNum)//步数
+            mViewModel.distance.setValue(distance)//公里数
+            mViewModel.duration.setValue(allTime)//时间
+            mViewModel.calories.setValue(calories)
         }
-        mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ᄞ(view: View?) {
+        mDatabind.titleBar.titleBarView.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(view: View?) {
                 activity?.finish()
             }
 
-            override fun ఆ(view: View?) {
+            override fun onTitleClick(view: View?) {
             }
 
-            override fun ᦹ(view: View?) {
+            override fun onRightClick(view: View?) {
             }
         })
-        mDatabind.titleBar.titleBar.title
+        mDatabind.titleBar.titleBarView.title
         // The title text reads "本次" + title + "记录", e.g. "本次跑步记录".
         mViewModel.sportType.setValue("本次${title}记录")
 
@@ -95,18 +95,18 @@ class ToolSportTargetResultFragment : BaseDbFragment<ToolSportResultViewModel, T
         // message.
         if (PreferenceStore.getFloat("SPORT_TARGET_PROGRESS") >= 100.0f) {
             //运动达标
-            ImageLoader.loadImage(
+            ImageLoader.load(
                 activity, R.drawable.pic_sports_target_ok,
                 mDatabind.ivTargetStatus
             )
-            mViewModel.steps.setValue("恭喜你完成目标！")
+            mViewModel.tip.setValue("恭喜你完成目标！")
         } else {
             //运动未达标
-            ImageLoader.loadImage(
+            ImageLoader.load(
                 activity, R.drawable.pic_sports_target_fail,
                 mDatabind.ivTargetStatus
             )
-            mViewModel.steps.setValue("很遗憾你未能完成目标！")
+            mViewModel.tip.setValue("很遗憾你未能完成目标！")
         }
     }
 

@@ -57,7 +57,7 @@ class ToolSportsTypeDetailFragment :
                     toStartTargetSport()
                 }
                 XPopup.Builder(it).asCustom(popupView)
-                popupView.ᑼ()
+                popupView.show()
             }
         }
     }
@@ -86,8 +86,8 @@ class ToolSportsTypeDetailFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.click = ProxyClick()
-        mDatabind.vm = mViewModel
+        mDatabind.setClick(ProxyClick())
+        mDatabind.setViewModel(mViewModel)
         arguments?.run {
             type = getString("TYPE", "健走")
         }

@@ -26,27 +26,27 @@ class ToolSportsTypeFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.click = ProxyClick()
-        mDatabind.vm = mViewModel
+        mDatabind.setClick(ProxyClick())
+        mDatabind.setViewModel(mViewModel)
         arguments?.run {
             // When the key is missing, the type defaults to "跑步", which opens on the second page.
             type = getString("TYPE", "跑步")
         }
         activity?.let {
-            StatusBarHelper.setTranslucentStatus(it)
-            StatusBarHelper.setStatusBarLightMode(it)
+            StatusBarHelper.setTranslucentStatusBar(it)
+            StatusBarHelper.setStatusBarDarkFont(it)
             TranslucentHelper.setViewHeight(mDatabind.flTranslucent, StatusBarHelper.getStatusBarHeight(it))
         }
 
-        mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ᄞ(view: View?) {
+        mDatabind.titleBar.titleBarView.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onLeftClick(view: View?) {
                 activity?.finish()
             }
 
-            override fun ఆ(view: View?) {
+            override fun onTitleClick(view: View?) {
             }
 
-            override fun ᦹ(view: View?) {
+            override fun onRightClick(view: View?) {
             }
         })
         // Titles and fragments must stay in the same order: index 0 is "健走" and index 1 is "跑步".

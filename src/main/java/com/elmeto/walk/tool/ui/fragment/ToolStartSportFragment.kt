@@ -14,10 +14,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ActivityHelper
 import unnamed.DateUtils
 import unnamed.FormatUtils
 import unnamed.StatusBarHelper
+import unnamed.StepCounter
 import unnamed.StepListener
 
 class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentToolStartSportBinding>(), StepListener {
@@ -84,10 +84,10 @@ class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentT
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.sportListener = ClickProxy()
-        mDatabind.viewModel = mViewModel
-        StatusBarHelper.fitStatusBar(activity)
-        StatusBarHelper.setTransparent(activity)
+        mDatabind.setSportListener(ClickProxy())
+        mDatabind.setViewModel(mViewModel)
+        StatusBarHelper.setStatusBarDarkFont(activity)
+        StatusBarHelper.setTranslucentStatusBar(activity)
         // sportType is only set when arguments exist. initData reads it, so the fragment needs
         // arguments.
         arguments?.let { sportType = it.getString("TYPE", "跑步") }
@@ -113,9 +113,9 @@ class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentT
                         it,
                         sportType,
                         mDatabind.stepText.text.toString(),
-                        mDatabind.calorieText.text.toString(),
                         mDatabind.goalText.text.toString(),
-                        mDatabind.titleText.text.toString(),
+                        mDatabind.hintText.text.toString(),
+                        mDatabind.calorieText.text.toString(),
                         startTime,
                         endTime
                     )
@@ -128,7 +128,7 @@ class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentT
 
     override fun initData() {
         mViewModel.titleText.value = "${sportType}中…"
-        ActivityHelper.register(activity, this)
+        StepCounter.register(activity, this)
         GlobalScope.launch(Dispatchers.Main) {
             delay(700)
             mViewModel.countdownText.value = "2"
@@ -137,7 +137,7 @@ class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentT
             delay(950)
             mViewModel.countdownText.value = "GO"
             delay(400)
-            mViewModel.showCountdown.value = true
+            mViewModel.running.value = true
             // startTime stays "0" until the countdown coroutine reaches this line.
             startTime = DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.FORMAT_YMDHMSMS)
         }

@@ -15,13 +15,13 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.DateUtils
-import unnamed.DistanceFormatter
+import unnamed.FormatUtils
 import unnamed.PreferenceStore
-import unnamed.ProgressCallback
 import unnamed.StatusBarHelper
 import unnamed.StepCounter
+import unnamed.StepListener
 
-class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentToolStartTargetSportBinding>(), ProgressCallback {
+class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentToolStartTargetSportBinding>(), StepListener {
 
     private var distanceKm = 0.0
     private var distanceMeters = 0.0
@@ -36,7 +36,7 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
     private var endTime = "0"
     private lateinit var sportType: String
 
-    override fun onProgressUpdate(meters: Int, steps: Int) {
+    override fun onStepUpdate(meters: Int, steps: Int) {
         // 更新状态
         distanceMeters = meters.toDouble()
         // Worked example: 1000 m gives 2.78 km and 61 × 2.78 = 169.58 kcal, which is displayed as
@@ -45,20 +45,20 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
         calories = 61 * distanceKm
 
         // 更新界面显示
-        mViewModel.meterText.value = distanceMeters.toInt().toString()
-        mViewModel.distanceText.value = DistanceFormatter.format(distanceKm)
-        mViewModel.caloriesText.value = calories.toInt().toString()
+        mViewModel.stepText.value = distanceMeters.toInt().toString()
+        mViewModel.distanceText.value = FormatUtils.format(distanceKm)
+        mViewModel.calorieText.value = calories.toInt().toString()
 
         // 选择"公里"或"千卡"模式时更新进度
         val target = PreferenceStore.getString("SPORT_TARGET_TYPE", "\u516c\u91cc")
         // A time-based target matches neither branch, so step updates leave its progress alone;
         // the stopwatch drives it instead.
         if (target == "\u516c\u91cc") {
-            mViewModel.targetText.value = DistanceFormatter.format(distanceKm)
-            updateProgress(distanceKm.toFloat(), PreferenceStore.getValue("SPORT_TARGET_NUM").toFloat())
+            mViewModel.targetText.value = FormatUtils.format(distanceKm)
+            updateProgress(distanceKm.toFloat(), PreferenceStore.getString("SPORT_TARGET_NUM").toFloat())
         } else if (target == "\u5343\u5361") {
             mViewModel.targetText.value = calories.toInt().toString()
-            updateProgress(calories.toFloat(), PreferenceStore.getValue("SPORT_TARGET_NUM").toFloat())
+            updateProgress(calories.toFloat(), PreferenceStore.getString("SPORT_TARGET_NUM").toFloat())
         }
     }
 
@@ -119,7 +119,7 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
             // 1800 s, so 900 s gives 50.
             updateProgress(
                 elapsedSeconds.toFloat(),
-                PreferenceStore.getValue("SPORT_TARGET_NUM").toFloat() * 60
+                PreferenceStore.getString("SPORT_TARGET_NUM").toFloat() * 60
             )
         }
         // Each tick schedules the next, so the stopwatch keeps running until this message is
@@ -143,7 +143,7 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
     }
 
     override fun initData() {
-        mViewModel.statusText.value = sportType + "\u4e2d\u2026"
+        mViewModel.titleText.value = sportType + "\u4e2d\u2026"
         // Clears the stored progress so onFinish() is the only place that writes this session's
         // value.
         PreferenceStore.putFloat("SPORT_TARGET_PROGRESS", 0f)
@@ -156,7 +156,7 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
             delay(950)
             mViewModel.countdownText.setValue("GO")
             delay(400)
-            mViewModel.isCounting.setValue(true)
+            mViewModel.running.setValue(true)
             // The start time is recorded only after the countdown, 700 + 950 + 950 + 400 = 3000 ms
             // after launch.
             startTime =
@@ -167,10 +167,10 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
     override fun initView(savedInstanceState: Bundle?) {
 
 
-        mDatabind.targetListener = ControlHandler()
-        mDatabind.viewModel = mViewModel
-        StatusBarHelper.setLightStatusBar(activity)
-        StatusBarHelper.setTransparentStatusBar(activity)
+        mDatabind.setTargetListener(ControlHandler())
+        mDatabind.setViewModel(mViewModel)
+        StatusBarHelper.setStatusBarDarkFont(activity)
+        StatusBarHelper.setTranslucentStatusBar(activity)
 
         // 接收参数
         arguments?.let { bundle ->
@@ -178,7 +178,7 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
         }
 
         mViewModel.goalText.value =
-            "\u76ee\u6807\uff1a" + PreferenceStore.getValue("SPORT_TARGET_NUM") + PreferenceStore.getValue("SPORT_TARGET_TYPE")
+            "\u76ee\u6807\uff1a" + PreferenceStore.getString("SPORT_TARGET_NUM") + PreferenceStore.getString("SPORT_TARGET_TYPE")
         // The first stopwatch tick fires 4 s after the view is set up.
         timerHandler.sendEmptyMessageDelayed(timerMsgWhat, 4000)
 
@@ -197,10 +197,10 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
                         ToolSportTargetResultFragment(),
                         it,
                         sportType,
-                        mDatabind.distanceText.text.toString(),
-                        DistanceFormatter.format(distanceKm),
-                        mDatabind.hintText.text.toString(),
                         mDatabind.titleText.text.toString(),
+                        FormatUtils.format(distanceKm),
+                        mDatabind.etaText.text.toString(),
+                        mDatabind.distanceText.text.toString(),
                         startTime,
                         endTime
                     )
@@ -218,16 +218,16 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
             // Removing the pending tick stops the loop, while the counters keep their values for
             // resume().
             timerHandler.removeMessages(timerMsgWhat)
-            mViewModel.isPaused.setValue(true)
-            mViewModel.statusText.value = "\u6682\u505c\u4e2d\u2026"
+            mViewModel.paused.setValue(true)
+            mViewModel.titleText.value = "\u6682\u505c\u4e2d\u2026"
         }
 
         fun resume() {
             // Each call starts another tick chain, so it must follow a pause() to keep one tick
             // per second.
             timerHandler.sendEmptyMessageDelayed(timerMsgWhat, 500)
-            mViewModel.isPaused.setValue(false)
-            mViewModel.statusText.value = sportType + "\u4e2d\u2026"
+            mViewModel.paused.setValue(false)
+            mViewModel.titleText.value = sportType + "\u4e2d\u2026"
         }
     }
 
