@@ -1,6 +1,7 @@
 package com.elmeto.walk.tool
 
 import android.app.Activity
+import android.content.ComponentName
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -20,6 +21,7 @@ import com.elmeto.walk.tool.ui.fragment.ToolStartSportFragment
 import com.elmeto.walk.tool.ui.fragment.ToolStartTargetSportFragment
 import com.garrilix.common.model.walk.ToolSportDetailListModel
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.today.step.lib.TodayStepService
 import me.simple.picker.widget.TextPickerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,25 +30,29 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.WalkServer
 import unnamed.PreferenceStore
 import unnamed.ResultCallback
-import unnamed.StepCounter
 import unnamed.ToolRepository
 import unnamed.await
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WorkoutTest {
-    private var todaySteps = 5000
+    private val todaySteps = 5000
     private lateinit var launcher: Activity
 
     @Before
     fun setUp() {
         WalkServer.start()
-        StepCounter.source = StepCounter.Source { todaySteps }
+        TodayStepService.setStepCount(todaySteps)
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+            ComponentName(RuntimeEnvironment.getApplication(), TodayStepService::class.java),
+            Robolectric.setupService(TodayStepService::class.java).onBind(null)
+        )
         launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
@@ -65,7 +71,7 @@ class WorkoutTest {
     /** Counts down, walks [steps], pauses with [pause] and holds the end button. */
     private fun walkAndEnd(steps: Int, pause: View, end: View) {
         idle(3100)
-        todaySteps += steps
+        TodayStepService.setStepCount(todaySteps + steps)
         idle(1000)
         pause.performClick()
         idle(100)
