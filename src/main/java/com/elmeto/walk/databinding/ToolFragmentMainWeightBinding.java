@@ -64,10 +64,10 @@ public abstract class ToolFragmentMainWeightBinding extends ViewDataBinding {
   public final TextView tvHint;
 
   @Bindable
-  protected ToolMainWeightViewModel viewModel;
+  protected ToolMainWeightViewModel mViewModel;
 
   @Bindable
-  protected ToolMainWeightFragment.ProxyClick proxyClick;
+  protected ToolMainWeightFragment.ProxyClick mProxyClick;
 
   /**
    * Parameter order must match the order in which the concrete binding passes its mapped views.

@@ -113,7 +113,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         this.scrollRoot.setTag(null);
         this.tvSave.setTag(null);
         this.tvDelete.setTag(null);
-        this.tvWeightPicker.setTag(null);
+        this.tvConfirm.setTag(null);
         this.tvUnit.setTag(null);
         this.tvTitle.setTag(null);
         this.tvValue.setTag(null);
@@ -299,14 +299,14 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
             if ((dirtyFlags & 0xa2L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.htmlUrl
-                        viewModelHtmlUrl = viewModel.getHtmlUrl();
+                        // read viewModel.bmiValue
+                        viewModelHtmlUrl = viewModel.getBmiValue();
                     }
                     updateLiveDataRegistration(1, viewModelHtmlUrl);
 
 
                     if (viewModelHtmlUrl != null) {
-                        // read viewModel.htmlUrl.getValue()
+                        // read viewModel.bmiValue.getValue()
                         viewModelHtmlUrlValue = viewModelHtmlUrl.getValue();
                     }
             }
@@ -341,14 +341,14 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
             if ((dirtyFlags & 0xb0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.goal
-                        viewModelGoal = viewModel.getGoal();
+                        // read viewModel.unit
+                        viewModelGoal = viewModel.getUnit();
                     }
                     updateLiveDataRegistration(4, viewModelGoal);
 
 
                     if (viewModelGoal != null) {
-                        // read viewModel.goal.getValue()
+                        // read viewModel.unit.getValue()
                         viewModelGoalValue = viewModelGoal.getValue();
                     }
             }
@@ -361,7 +361,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
             this.ivAdd.setOnClickListener(clickListener1);
             this.tvSave.setOnClickListener(clickListener4);
             this.tvDelete.setOnClickListener(clickListener3);
-            this.tvWeightPicker.setOnClickListener(clickListener5);
+            this.tvConfirm.setOnClickListener(clickListener5);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
@@ -400,7 +400,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
 
 
 
-                        proxyClick.showWeightPicker();
+                        proxyClick.toSetWeight();
                 }
                 break;
             }
@@ -466,10 +466,10 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.weight.getValue()
-        flag 1 (0x2L): viewModel.htmlUrl.getValue()
+        flag 1 (0x2L): viewModel.bmiValue.getValue()
         flag 2 (0x4L): viewModel.target.getValue()
         flag 3 (0x8L): viewModel.bmi.getValue()
-        flag 4 (0x10L): viewModel.goal.getValue()
+        flag 4 (0x10L): viewModel.unit.getValue()
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): click
         flag 7 (0x80L): null

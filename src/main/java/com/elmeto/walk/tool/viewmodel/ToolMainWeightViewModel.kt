@@ -16,6 +16,7 @@ class ToolMainWeightViewModel : BaseViewModel() {
     val weight by lazy { MutableLiveData<String>() }
     val htmlUrl by lazy { MutableLiveData<String>() }
     val bmi by lazy { MutableLiveData<String>() }
+    val bmiValue by lazy { MutableLiveData<String>() }
     val goal by lazy { MutableLiveData<String>() }
     val target by lazy { MutableLiveData<String>() }
 
@@ -23,12 +24,12 @@ class ToolMainWeightViewModel : BaseViewModel() {
 
 
     fun requestToolMainWeight() {
-        // A null result leaves both weightList and unit unchanged; otherwise both are set
+        // A null result leaves both weightList and htmlUrl unchanged; otherwise both are set
         // together.
         ToolRepository.instance(this).fetchMainWeight(ResultCallback({
             if (it != null) {
                 weightList.value = it.list
-                unit.value = it.htmlUrl
+                htmlUrl.value = it.htmlUrl
             }
         }))
     }

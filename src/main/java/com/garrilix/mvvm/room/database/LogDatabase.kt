@@ -17,7 +17,7 @@ abstract class LogDatabase : RoomDatabase(){
     abstract fun getLogDao(): LogDao
 
     //为了避免每次访问数据库时，都要实例化一个dao对象，所以我们这里实例化一个dao对象。
-    private val logDao by lazy {
+    private val logDaoInstance by lazy {
         // Runs once on first access; later reads of logDao return that same DAO.
         getLogDao()
     }

@@ -21,7 +21,7 @@ abstract class WaterDatabase : RoomDatabase(){
    abstract fun getWaterDao(): WaterDao
 
     //为了避免每次访问数据库时，都要实例化一个dao对象，所以我们这里实例化一个dao对象。
-   private val waterDao by lazy {
+   private val waterDaoInstance by lazy {
         getWaterDao()
     }
 

@@ -17,13 +17,13 @@ abstract class WeightDatabase : RoomDatabase(){
    abstract fun getWeightDao(): WeightDao
 
     //为了避免每次访问数据库时，都要实例化一个dao对象，所以我们这里实例化一个dao对象。
-   private val weightDao by lazy {
+   private val weightDaoInstance by lazy {
         getWeightDao()
     }
 
     /**
      * Returns the lazily created DAO, so repeated calls share one instance per database object.
      */
-    fun getCachedWeightDao(): WeightDao = weightDao
+    fun getCachedWeightDao(): WeightDao = weightDaoInstance
 
 }

@@ -38,7 +38,7 @@ class ToolMainWeightFragment: BaseDbFragment<ToolMainWeightViewModel, ToolFragme
 
     private fun initRecyclerView() {
         val linearLayoutManager = GridLayoutManager(context,1)
-        mDatabind.rvWeight.setupRecyclerView(
+        mDatabind.rvRecord.setupRecyclerView(
             linearLayoutManager,
             mainWeightAdapter,
             false
@@ -70,7 +70,7 @@ class ToolMainWeightFragment: BaseDbFragment<ToolMainWeightViewModel, ToolFragme
                     for (i in localCopy.indices) {
                         val entity = localCopy[i]
                         weights[i] = entity.weight
-                        if (TextUtils.equals(today, DateUtils.formatMillis(entity.time, DateUtils.DATE_FORMAT))) {
+                        if (TextUtils.equals(today, DateUtils.getStringByFormat(entity.time, DateUtils.DATE_FORMAT))) {
                             // A row dated today is labelled "今" instead of its weekday. This label
                             // sticks in the array until a later load rewrites that slot.
                             weekNames[i] = "今"
@@ -132,16 +132,16 @@ class ToolMainWeightFragment: BaseDbFragment<ToolMainWeightViewModel, ToolFragme
         mViewModel.requestToolMainWeight()
         // If no weight has been saved yet, 100斤 is shown.
         mViewModel.weight.value = PreferenceStore.getInt("SELECT_WEIGHT", 100).toString() + "斤"
-        mViewModel.target.value = DateUtils.formatMillis(System.currentTimeMillis(), DateUtils.TIME_FORMAT)
-        mViewModel.unit.value = "/" + DateUtils.formatMillis(System.currentTimeMillis(), DateUtils.MONTH_DAY_FORMAT)
+        mViewModel.target.value = DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.TIME_FORMAT)
+        mViewModel.unit.value = "/" + DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.MONTH_DAY_FORMAT)
     }
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.proxyClick = ProxyClick()
-        mDatabind.viewModel = mViewModel
+        mDatabind.setProxyClick(ProxyClick())
+        mDatabind.setViewModel(mViewModel)
         activity?.let {
-            TranslucentHelper.setTopPadding(mDatabind.flTranslucent, StatusBarHelper.getStatusBarHeight(it))
+            TranslucentHelper.setTopPadding(mDatabind.flContainer, StatusBarHelper.getStatusBarHeight(it))
         }
         initRecyclerView()
     }
@@ -152,7 +152,7 @@ class ToolMainWeightFragment: BaseDbFragment<ToolMainWeightViewModel, ToolFragme
 
     override fun onResume() {
         super.onResume()
-        StatusBarHelper.setLightStatusBar(activity)
+        StatusBarHelper.setStatusBarDarkFont(activity)
         // This runs on every resume, so the chart and BMI reflect weight changes made elsewhere.
         getDataBase()
         updateBmi()
@@ -196,7 +196,7 @@ class ToolMainWeightFragment: BaseDbFragment<ToolMainWeightViewModel, ToolFragme
         fun toSetWeight() {
             activity?.let {
                 val popupView = SelectWeightDialog(it) {
-                    val weight = PreferenceStore.readInt(
+                    val weight = PreferenceStore.getInt(
                         "SELECT_WEIGHT"
                     )
                     mViewModel.weight.value = "$weight斤"

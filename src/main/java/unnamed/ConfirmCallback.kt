@@ -1,0 +1,4 @@
+package unnamed
+
+/** Called when a dialog's choice is confirmed. */
+typealias ConfirmCallback<T> = () -> T
