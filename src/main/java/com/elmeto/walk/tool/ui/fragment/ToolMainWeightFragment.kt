@@ -199,7 +199,7 @@ class ToolMainWeightFragment: BaseDbFragment<ToolMainWeightViewModel, ToolFragme
                     val weight = PreferenceStore.getInt(
                         "SELECT_WEIGHT"
                     )
-                    mViewModel.weight.value = "$weight斤"
+                    mViewModel.weight.value = "${weight}斤"
                     updateDataBase(weight)
                     getDataBase()
                     updateBmi()
