@@ -35,6 +35,8 @@ public final class WalkServer {
     private static final int DAYS_PER_PAGE = 10;
     private static final int QUESTIONS_PER_DAY = 3;
     private static final int VERIFY_TRIES = 3;
+    private static final String RTA_MONEY = "0.30";
+    private static final String ALIPAY_APP_ID = "2021000000000000";
     private static final String[][] QUESTIONS = {
             {"成年人每天步行多少步比较适宜？", "6000到10000步", "1000步以内", "6000到10000步", "30000步以上",
                     "多数指南建议每天步行6000到10000步，量力而行，循序渐进。"},
@@ -151,6 +153,12 @@ public final class WalkServer {
                 return reply(OK, "", map("captcha_verify_out", out,
                         "captcha_verify_out_text", out ? "验证失败次数过多，请明日再试" : "验证失败，请重新验证"));
             }
+            case "alipay/auth_info":
+                return reply(OK, "", map("auth_info", "apiname=com.alipay.account.auth&app_id=" + ALIPAY_APP_ID
+                        + "&biz_type=openservice&product_id=APP_FAST_LOGIN&scope=kuaijie&target_id=" + params.get("user_id")
+                        + "&auth_type=AUTHACCOUNT&sign_type=RSA2&sign=" + ALIPAY_APP_ID));
+            case "home/rta_withdraw":
+                return reply(OK, "", map("money", RTA_MONEY));
             default:
                 return reply(OK, "", params);
         }

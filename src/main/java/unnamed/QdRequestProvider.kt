@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import com.garrilix.common.R
 import com.garrilix.common.app.CommonAppConfig
+import com.garrilix.common.bean.TargetWithdrawResultBean
+import com.garrilix.common.bean.tx.AlipayAuthInfoBean
 import com.garrilix.common.bean.tx.YiDunVerifyBean
 import com.garrilix.common.bean.tx.YiDunVerifyErrorBean
 import com.google.gson.Gson
@@ -41,6 +43,18 @@ class QdRequestProvider private constructor() {
         @FormUrlEncoded
         @POST("yidun/verify_error")
         fun reportYiDunVerifyError(@Field("user_id") userId: String?): Call<QdResponse>
+
+        @FormUrlEncoded
+        @POST("home/rta_withdraw")
+        fun rtaWithdraw(@Field("user_id") userId: String?): Call<QdResponse>
+
+        @FormUrlEncoded
+        @POST("alipay/auth_info")
+        fun alipayAuthInfo(@Field("user_id") userId: String?): Call<QdResponse>
+
+        @FormUrlEncoded
+        @POST("alipay/bind")
+        fun bindAlipay(@Field("user_id") userId: String?, @Field("auth_code") authCode: String?, @Field("alipay_open_id") openId: String?): Call<QdResponse>
     }
 
     private val api get() = RetrofitManager.getInstance().create(Api::class.java)
@@ -56,6 +70,15 @@ class QdRequestProvider private constructor() {
 
     fun reportYiDunVerifyError(userId: String?, callback: ApiCallback<YiDunVerifyErrorBean>) =
         api.reportYiDunVerifyError(userId).enqueue(deliver(callback, YiDunVerifyErrorBean::class.java))
+
+    fun rtaWithdraw(userId: String?, callback: ApiCallback<TargetWithdrawResultBean>) =
+        api.rtaWithdraw(userId).enqueue(deliver(callback, TargetWithdrawResultBean::class.java))
+
+    fun alipayAuthInfo(userId: String?, callback: ApiCallback<AlipayAuthInfoBean>) =
+        api.alipayAuthInfo(userId).enqueue(deliver(callback, AlipayAuthInfoBean::class.java))
+
+    fun bindAlipay(userId: String?, authCode: String?, openId: String?, callback: ApiCallback<Any>) =
+        api.bindAlipay(userId, authCode, openId).enqueue(deliver(callback, Any::class.java))
 
     private fun <T> deliver(callback: ApiCallback<T>, type: Class<T>) = object : Callback<QdResponse> {
         override fun onResponse(call: Call<QdResponse>, response: Response<QdResponse>) {
@@ -78,6 +101,6 @@ class QdRequestProvider private constructor() {
 
         /** The calls made for a view model; they are not tied to its lifetime. */
         @JvmStatic
-        fun get(@Suppress("UNUSED_PARAMETER") viewModel: ViewModel) = QdRequestProvider()
+        fun get(@Suppress("UNUSED_PARAMETER") viewModel: ViewModel? = null) = QdRequestProvider()
     }
 }

@@ -12,6 +12,12 @@ import android.widget.FrameLayout;
 
 public abstract class BasePopupView extends FrameLayout {
     private boolean created;
+    private boolean dismissed;
+    /** The content built from getImplLayoutId(), set on the first show. */
+    protected View popupImplView;
+    /** Sizes given through XPopup.Builder, in pixels; 0 leaves them to the popup. */
+    public int popupWidth;
+    public int maxWidth;
 
     public BasePopupView(Context context) {
         super(context);
@@ -23,7 +29,7 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** The content's width in pixels; 0 keeps the layout's own. */
     protected int getPopupWidth() {
-        return 0;
+        return popupWidth;
     }
 
     /** The content's height in pixels; 0 keeps the layout's own. */
@@ -31,11 +37,28 @@ public abstract class BasePopupView extends FrameLayout {
         return 0;
     }
 
+    /** The widest the content may be, in pixels; 0 for no limit. */
+    protected int getMaxWidth() {
+        return maxWidth;
+    }
+
     /** Where the content sits on the screen. */
     protected abstract int getContentGravity();
 
     /** Called once, after the content is built on the first show. */
     protected void onCreate() {
+    }
+
+    /** Called after each show. */
+    protected void onShow() {
+    }
+
+    /** Called once the popup is dismissed. */
+    protected void onDestroy() {
+    }
+
+    public boolean isDismiss() {
+        return dismissed;
     }
 
     public BasePopupView show() {
@@ -48,24 +71,32 @@ public abstract class BasePopupView extends FrameLayout {
             if (getPopupWidth() > 0) {
                 params.width = getPopupWidth();
             }
+            if (getMaxWidth() > 0 && (params.width == LayoutParams.MATCH_PARENT || params.width > getMaxWidth())) {
+                params.width = getMaxWidth();
+            }
             if (getPopupHeight() > 0) {
                 params.height = getPopupHeight();
             }
             params.gravity = getContentGravity();
             addView(content, params);
+            popupImplView = content;
         }
+        dismissed = false;
         ViewGroup decor = (ViewGroup) activityOf(getContext()).getWindow().getDecorView();
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (!created) {
             created = true;
             onCreate();
         }
+        onShow();
         return this;
     }
 
     public void dismiss() {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
+            dismissed = true;
+            onDestroy();
         }
     }
 

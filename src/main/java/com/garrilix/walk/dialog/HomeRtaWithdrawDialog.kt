@@ -8,9 +8,8 @@ import com.garrilix.common.app.CommonAppConfig
 import com.garrilix.common.bean.RewardVideoParam
 import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.garrilix.common.dialog.ADTransitionDialog
-import com.garrilix.common.event.AnswerHomeSignInEvent
+import com.garrilix.common.event.RewardVideoEvent
 import com.garrilix.common.event.RewardVideoPosition
-import com.garrilix.common.helper.ToastHelper
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogHomeRtaWithdrawBinding
 import com.garrilix.walk.home.model.HomeRtaWithdrawViewModel
@@ -26,6 +25,7 @@ import unnamed.AppUserHolder
 import unnamed.DisplayHelper
 import unnamed.PopupBuilderHelper
 import unnamed.StatisticsHelper
+import unnamed.ToastUtil
 
 /**
  * Withdrawal popup. An unbound Alipay account is bound first, and the withdrawal restarts from
@@ -66,7 +66,7 @@ class HomeRtaWithdrawDialog(
      * prompt is not shown again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAnswerHomeSignInEvent(event: AnswerHomeSignInEvent?) {
+    fun onAnswerHomeSignInEvent(event: RewardVideoEvent?) {
         event ?: return
         // Other reward-video positions post the same event type, so only this dialog's position
         // may continue the withdrawal.
@@ -117,7 +117,7 @@ class HomeRtaWithdrawDialog(
             // A null config skips the bind check entirely. The bind result comes back through
             // onAlipayBindError or onAlipayBindSuccess.
             if (isBind_zfb.not()) {
-                CommonAppConfig.instance.setAlipayBinding(true)
+                CommonAppConfig.alipayBinding = true
                 adLoader?.bindAlipay()
                 return
             }
@@ -157,7 +157,7 @@ class HomeRtaWithdrawDialog(
         if (activity.isDestroyed) {
             return
         }
-        ToastHelper.show("支付宝绑定不成功，打款失败")
+        ToastUtil.showToast("支付宝绑定不成功，打款失败")
     }
 
     override fun onAlipayBindSuccess() {
@@ -165,7 +165,7 @@ class HomeRtaWithdrawDialog(
             return
         }
         StatisticsHelper.getInstance().onEvent(CommonAppConfig.instance, "cashpopup-alipay-success")
-        ToastHelper.show("绑定支付宝成功")
+        ToastUtil.showToast("绑定支付宝成功")
         AppUserHolder.appConfig?.run {
             // Marks the account bound locally so the retried withdraw(false) moves past the bind
             // step instead of binding again.
@@ -205,8 +205,8 @@ class HomeRtaWithdrawDialog(
         ): BasePopupView {
             var pop =
                 PopupBuilderHelper.createBuilder(activity).also {
-                    it.ᔟ(DisplayHelper.getScreenWidth(activity))
-                    it.`₷`(DisplayHelper.getScreenHeight(activity))
+                    it.popupWidth(DisplayHelper.getScreenWidth(activity))
+                    it.maxWidth(DisplayHelper.getScreenHeight(activity))
                 }.asCustom(
                     HomeRtaWithdrawDialog(
                         activity = activity,

@@ -143,8 +143,8 @@ class NewTwoWithdrawSuccessDialog(
         ) {
             val pop =
                 PopupBuilderHelper.createBuilder(activity).also {
-                    it.ᔟ(DisplayHelper.getScreenWidth(activity))
-                    it.`₷`(DisplayHelper.getScreenHeight(activity))
+                    it.popupWidth(DisplayHelper.getScreenWidth(activity))
+                    it.maxWidth(DisplayHelper.getScreenHeight(activity))
                 }.asCustom(NewTwoWithdrawSuccessDialog(activity, bean = bean, closeListener = { closeListener.invoke(it) }))
             pop.show()
             onShown(pop)

@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ClickUtil
 import unnamed.DensityUtil
 import unnamed.PopupBuilderHelper
-import unnamed.ScreenUtil
-import unnamed.StatisticsUtil
+import unnamed.DisplayHelper
+import unnamed.StatisticsHelper
 import unnamed.ToastUtil
 
 /**
@@ -58,13 +58,13 @@ class NewerSignInDialog(
 
     override fun getImplLayoutId() = R.layout.dialog_newer_sign_in
 
-    override fun ΰ() {
-        super.ΰ()
+    override fun onCreate() {
+        super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
-        if (!EventBus.ᄞ().ᔟ(this)) {
-            EventBus.ᄞ().ᢞ(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
-        loadBottomAd(binding?.adContainer, BottomADParam(true, "答题首页签到弹窗底部", ""))
+        showBottomAd(binding?.adContainer, BottomADParam(true, "答题首页签到弹窗底部", ""))
         binding?.run {
             setClickHandler(ButtonClickHandler())
             // The span covers only the last two characters. Here length is 7, so chars 5 to 7
@@ -80,7 +80,7 @@ class NewerSignInDialog(
 
             remindSwitch.setShowText(false)
             // The switch starts from the calendar's current state, not from any saved setting.
-            remindSwitch.isChecked = SignRemindCalendarUtil.calendarHelper.addReminder(activity)
+            remindSwitch.isChecked = !SignRemindCalendarUtil.needsReminder(activity)
             switchStateText.text = if (remindSwitch.isChecked) "开" else "关"
             remindSwitch.setOnClickListener {
                 onRemindSwitchClick(remindSwitch, it)
@@ -104,7 +104,7 @@ class NewerSignInDialog(
 
     private fun onRemindSwitchClick(ts: SmallTrackSwitch, view: View) {
         // 检查是否需要添加日历提醒
-        val isAddCalendarRemind = SignRemindCalendarUtil.calendarHelper.addReminder(activity)
+        val isAddCalendarRemind = !SignRemindCalendarUtil.needsReminder(activity)
         // The click has already flipped the switch, so it is set back to the real state. It only
         // changes later, from the sync callback or SignCalendarRemindEvent.
         if (isAddCalendarRemind) { // 已开启，再次点击展示确认弹窗
@@ -125,7 +125,7 @@ class NewerSignInDialog(
             position = RewardVideoPosition.ANSWER_HOME_SIGN_IN
             type = 5000
         }
-        startRewardVideo(rewardVideoParam)
+        showRewardVideo(rewardVideoParam)
     }
 
     /**
@@ -133,14 +133,14 @@ class NewerSignInDialog(
      */
     private fun showCloseCalendarDialog() {
         val builder = PopupBuilderHelper.createBuilder(activity)
-        builder.`₷`(ScreenUtil.getScreenWidth(activity) - DensityUtil.dp2px(80))
+        builder.maxWidth(DisplayHelper.getScreenWidth(activity) - DensityUtil.dp2px(80))
         val popup = CloseCalendarConfirmDialog(activity) {
             // 更新UI
             awaitingCalendarPermission = false
             syncCalendarRemind()
         }
-        builder.ᦹ(popup)
-        popup.ᑼ()
+        builder.asCustom(popup)
+        popup.show()
     }
 
     // 设置列表
@@ -151,9 +151,9 @@ class NewerSignInDialog(
         }
     }
 
-    override fun ᑷ() {
-        super.ᑷ()
-        StatisticsUtil.getInstance().onEvent(
+    override fun onShow() {
+        super.onShow()
+        StatisticsHelper.getInstance().onEvent(
             CommonAppConfig.pageName,
             "signpopup-show"
         )
@@ -165,7 +165,7 @@ class NewerSignInDialog(
         // Only videos started with ANSWER_HOME_SIGN_IN complete the sign-in here. Other reward
         // videos on the bus are ignored.
         if (event.position == RewardVideoPosition.ANSWER_HOME_SIGN_IN) {
-            ქ()
+            dismiss()
             // bind_zfb is copied onto today's entry before the callback and is false when
             // signInData is null.
             todayGold?.bind_zfb = signInData?.bind_zfb ?: false
@@ -177,7 +177,7 @@ class NewerSignInDialog(
     fun onSignCalendarRemindEvent(event: SignCalendarRemindEvent?) {
         // Late events are dropped once the activity is destroyed, so no views or toasts run on a
         // dead screen.
-        if (activity.isDestroyed || ᶛ() || event == null) return
+        if (activity.isDestroyed || isDismiss() || event == null) return
         binding?.run {
             remindSwitch.isChecked = event.result
             switchStateText.text = if (event.result) "开" else "关"
@@ -194,7 +194,7 @@ class NewerSignInDialog(
             calendarUtil = SignRemindCalendarUtil()
         }
         calendarUtil?.run {
-            setCallBack { permissionState ->
+            callBack = { permissionState ->
                 if (permissionState == 0) {
                     signPermissionsLauncher.launch(
                         arrayOf(
@@ -203,7 +203,7 @@ class NewerSignInDialog(
                         )
                     )
                 } else {
-                    val isOpen = SignRemindCalendarUtil.calendarHelper.addReminder(activity)
+                    val isOpen = !SignRemindCalendarUtil.needsReminder(activity)
                     if (isOpen) {
                         ToastUtil.showToast("已成功添加至日历")
                     }
@@ -219,8 +219,8 @@ class NewerSignInDialog(
     inner class ButtonClickHandler {
 
         fun onCloseClick() {
-            StatisticsUtil.getInstance().onEvent(CommonAppConfig.pageName, "signpopup-close");
-            ქ()
+            StatisticsHelper.getInstance().onEvent(CommonAppConfig.pageName, "signpopup-close");
+            dismiss()
             cancelCallback.invoke()
         }
 
@@ -229,18 +229,18 @@ class NewerSignInDialog(
          */
         fun onWithdrawClick() {
             if (!ClickUtil.canClick()) return
-            StatisticsUtil.getInstance().onEvent(CommonAppConfig.pageName, "signpopup-withdraw");
+            StatisticsHelper.getInstance().onEvent(CommonAppConfig.pageName, "signpopup-withdraw");
             // Already-signed or non-today entries do nothing, so a second tap cannot claim twice.
             if (todayGold?.is_today == false) return
             if (todayGold?.is_signed == 1) return
             // jlsp_num 1 means a reward video must play first. The sign-in callback then fires
             // from onAnswerHomeSignInEvent.
             if (todayGold?.jlsp_num == 1) {
-                ქ()
+                dismiss()
                 showRewardVideo()
                 return
             }
-            ქ()
+            dismiss()
             todayGold?.bind_zfb = signInData?.bind_zfb ?: false
             todaySignInCallback.invoke(todayGold!!)
         }

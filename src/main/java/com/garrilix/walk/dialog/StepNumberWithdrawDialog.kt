@@ -6,6 +6,7 @@ import com.garrilix.common.bean.walk.StepWithdrawBean
 import com.garrilix.walk.databinding.DialogStepNumberWithdrawBinding
 import com.lxj.xpopup.core.CenterPopupView
 import androidx.databinding.DataBindingUtil
+import unnamed.DisplayHelper
 import unnamed.onViewClick
 
 /**
@@ -31,11 +32,11 @@ class StepNumberWithdrawDialog(
     }
 
     override fun getMaxWidth(): Int {
-        return ᦪ.`₷`
+        return DisplayHelper.getScreenWidth(mContext)
     }
 
-    override fun ΰ() {
-        super.ΰ()
+    override fun onCreate() {
+        super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
         binding?.run {
             //设置文字内容
@@ -60,7 +61,7 @@ class StepNumberWithdrawDialog(
             rule.text = Html.fromHtml(des, Html.FROM_HTML_MODE_COMPACT)
 
             ivClose.onViewClick {
-                ქ()
+                dismiss()
             }
             tvWithdraw.onViewClick {
                 // Tapping while short of steps does nothing, and the dialog stays open.

@@ -13,7 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
-import unnamed.TimeFormatUtil
+import unnamed.DateUtils
+import unnamed.ToastUtil
 
 /**
  * 签到提现日历提醒：在系统日历中添加或移除每日 9:30 与 20:30 的提醒事件
@@ -78,7 +79,7 @@ class SignRemindCalendarUtil {
                 )
                 e.onNext(
                     !CalendarUtils.checkAndAddCalendarEvent(mContext.applicationContext)
-                            && CalendarUtils.hasEvent(
+                            && !CalendarUtils.hasEvent(
                         mContext.applicationContext,
                         "【计步小伙计】\uD83E\uDDE7可以登录提现啦~最高5元，看你能提多少"
                     )
@@ -89,7 +90,7 @@ class SignRemindCalendarUtil {
                 .subscribe { aBoolean ->
                     if (aBoolean) {
                         //取消成功
-                        EventBus.getDefault().ᓭ(
+                        EventBus.getDefault().post(
                             SignCalendarRemindEvent(
                                 false
                             )
@@ -118,7 +119,7 @@ class SignRemindCalendarUtil {
 
             // s is today as yyyyMMdd. Entry j is that number plus j. Each entry is later cut back
             // into year, zero-based month and day.
-            val s = TimeFormatUtil.format(System.currentTimeMillis(), "yyyyMMdd")
+            val s = DateUtils.getStringByFormat(System.currentTimeMillis(), "yyyyMMdd")
             val aa: Array<String?> = arrayOfNulls(7)
             //给定7天时间
             for (j in 0..6) {
@@ -259,7 +260,7 @@ class SignRemindCalendarUtil {
     }
 
     private fun showPermissionTip(context: Context) {
-        ToastHelper.show(context, "请前往设置打开日历权限，否则将无法设置签到提现提醒。")
+        ToastUtil.showToast("请前往设置打开日历权限，否则将无法设置签到提现提醒。")
     }
 
     /**
