@@ -49,6 +49,13 @@ class QdRequestProvider private constructor() {
         fun rtaWithdraw(@Field("user_id") userId: String?): Call<QdResponse>
 
         @FormUrlEncoded
+        @POST("wechat/bind")
+        fun bindWeChat(
+            @Field("user_id") userId: String?, @Field("openid") openId: String?, @Field("unionid") unionId: String?,
+            @Field("nickname") nickname: String?, @Field("headimgurl") avatar: String?
+        ): Call<QdResponse>
+
+        @FormUrlEncoded
         @POST("alipay/auth_info")
         fun alipayAuthInfo(@Field("user_id") userId: String?): Call<QdResponse>
 
@@ -73,6 +80,9 @@ class QdRequestProvider private constructor() {
 
     fun rtaWithdraw(userId: String?, callback: ApiCallback<TargetWithdrawResultBean>) =
         api.rtaWithdraw(userId).enqueue(deliver(callback, TargetWithdrawResultBean::class.java))
+
+    fun bindWeChat(userId: String?, openId: String?, unionId: String?, nickname: String?, avatar: String?, callback: ApiCallback<Any>) =
+        api.bindWeChat(userId, openId, unionId, nickname, avatar).enqueue(deliver(callback, Any::class.java))
 
     fun alipayAuthInfo(userId: String?, callback: ApiCallback<AlipayAuthInfoBean>) =
         api.alipayAuthInfo(userId).enqueue(deliver(callback, AlipayAuthInfoBean::class.java))

@@ -10,8 +10,18 @@ class UserManager private constructor() {
         get() = PreferenceStore.getString(KEY_USER_ID)
         set(value) = PreferenceStore.putString(KEY_USER_ID, value)
 
+    var avatar: String
+        get() = PreferenceStore.getString(KEY_AVATAR)
+        set(value) = PreferenceStore.putString(KEY_AVATAR, value)
+
+    var nickname: String
+        get() = PreferenceStore.getString(KEY_NICKNAME)
+        set(value) = PreferenceStore.putString(KEY_NICKNAME, value)
+
     companion object {
         private const val KEY_USER_ID = "user_id"
+        private const val KEY_AVATAR = "user_avatar"
+        private const val KEY_NICKNAME = "user_nickname"
 
         @JvmField
         val instance = UserManager()

@@ -97,14 +97,14 @@ public class WeChatBindPresenter {
                     if (isContextInvalid()) {
                         return;
                     }
-                    ToastUtil.showSuccess("绑定成功！");
+                    ToastUtil.showToast("绑定成功！");
                     AppUserHolder.appConfig.setBind_wx(true);
                     if (!isFromLogin) {
                         // The event suffix is 3 when isBind_zfb is true, otherwise 1.
-                        LoginLogger.logEvent("login_type_other_bind_" + (AppUserHolder.appConfig.isBind_zfb() ? 3 : 1));
+                        StatisticsHelper.getInstance().onEvent(CommonAppConfig.INSTANCE.getInstance(), "login_type_other_bind_" + (AppUserHolder.appConfig.isBind_zfb() ? 3 : 1));
                     } else {
                         //微信登录绑定
-                        LoginLogger.logEvent("login_type_bind_1");
+                        StatisticsHelper.getInstance().onEvent(CommonAppConfig.INSTANCE.getInstance(), "login_type_bind_1");
                     }
                     if (bindView != null) {
                         bindView.onBindSuccess(bean);
@@ -157,7 +157,7 @@ public class WeChatBindPresenter {
                         if (isContextInvalid()) {
                             return;
                         }
-                        ToastUtil.showError("网络连接失败，请重试...");
+                        ToastUtil.showErrorToast("网络连接失败，请重试...");
                     }
                 });
 

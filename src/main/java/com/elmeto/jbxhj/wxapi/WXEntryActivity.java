@@ -18,7 +18,7 @@ import com.walk.home.R;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ToastUtil;
-import unnamed.LogUtil2;
+import unnamed.LogUtil;
 
 /**
  * Receives WeChat SDK callbacks and closes itself after every response.
@@ -86,7 +86,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq req) {
-        LogUtil2.log(TAG, "------- req.getType() " + req.getType());
+        LogUtil.d(TAG, "------- req.getType() " + req.getType());
         switch (req.getType()) {
 
         }
@@ -94,18 +94,18 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        LogUtil2.log(TAG, "------- resp.errCode " + resp.errCode);
+        LogUtil.d(TAG, "------- resp.errCode " + resp.errCode);
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 // finish only requests closing, so the toast and log below still run.
                 finish();
                 Toast.makeText(this, R.string.auth_failure, Toast.LENGTH_SHORT).show();
-                LogUtil2.log(TAG, "------- ERR_AUTH_DENIED  ");
+                LogUtil.d(TAG, "------- ERR_AUTH_DENIED  ");
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 finish();
                 Toast.makeText(this, R.string.auth_cancel, Toast.LENGTH_SHORT).show();
-                LogUtil2.log(TAG, "------- BaseResp.ErrCode.ERR_USER_CANCEL   ");
+                LogUtil.d(TAG, "------- BaseResp.ErrCode.ERR_USER_CANCEL   ");
                 break;
             case BaseResp.ErrCode.ERR_OK:
                 // Only a SendAuth.Resp may arrive here with ERR_OK; any other subtype fails this
@@ -123,13 +123,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         id = state.substring(16);
                     }
                     BindWXEvent bindWXEvent = new BindWXEvent(code, id);
-                    EventBus.getDefault().ᓭ(bindWXEvent);
+                    EventBus.getDefault().post(bindWXEvent);
                 }
                 finish();
                 break;
             default:
                 finish();
-                LogUtil2.log(TAG, "------- quxiao ");
+                LogUtil.d(TAG, "------- quxiao ");
                 break;
         }
 

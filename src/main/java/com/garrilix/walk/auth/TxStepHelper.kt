@@ -11,9 +11,9 @@ import com.netease.nis.captcha.CaptchaConfiguration
 import com.netease.nis.captcha.CaptchaListener
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.ApiCallback
-import unnamed.EventReporter
 import unnamed.LogUtil
 import unnamed.QdRequestProvider
+import unnamed.StatisticsHelper
 import unnamed.ToastUtil
 import unnamed.UserManager
 import unnamed.WeChatBindPresenter
@@ -71,7 +71,7 @@ class TxStepHelper private constructor() : BaseViewModel(), WeChatBindView {
     private var captchaListener: CaptchaListener? = null
 
     private fun startCaptcha() {
-        CommonAppConfig.setCaptchaLoading(true)
+        CommonAppConfig.captchaLoading = true
         // The listener is built once and reused for every later captcha run. It reads txData when
         // each event fires.
         if (captchaListener == null) {
@@ -271,10 +271,10 @@ class TxStepHelper private constructor() : BaseViewModel(), WeChatBindView {
         )
     }
 
-    override fun onWechatBound(bean: WechatBean?) {
+    override fun onBindSuccess(bean: WechatBean?) {
         if (txData != null) {
-            EventReporter.getInstance()
-                .report(CommonAppConfig, "signpopup-alipay-success")
+            StatisticsHelper.getInstance()
+                .onEvent(CommonAppConfig.instance, "signpopup-alipay-success")
             // Marks the account as bound so proceed moves on to the captcha or phone step.
             txData?.bind_wx = true
             proceed(txData)
@@ -339,11 +339,11 @@ class TxStepHelper private constructor() : BaseViewModel(), WeChatBindView {
     }
 
     fun sendSmsCode() {
-        CommonAppConfig.setCaptchaLoading(true)
+        CommonAppConfig.captchaLoading = true
         authHelper?.sendAuthRequest("1071")
     }
 
-    override fun onBindFailed(message: String?) {
+    override fun onBindFail(message: String?) {
         ToastUtil.showErrorToast("绑定失败，请稍后再试！")
         callback.invoke(ResultType.FAIL, null)
     }

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Runs work on the main thread. */
+public final class MainThreadPoster {
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+
+    private MainThreadPoster() {
+    }
+
+    public static void post(MainRunnable runnable) {
+        HANDLER.post(runnable);
+    }
+}
