@@ -66,7 +66,12 @@ public abstract class BasePopupView extends FrameLayout {
     public void dismiss() {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
+            onDestroy();
         }
+    }
+
+    /** Called each time the popup is taken off the screen. */
+    protected void onDestroy() {
     }
 
     private static Activity activityOf(Context context) {

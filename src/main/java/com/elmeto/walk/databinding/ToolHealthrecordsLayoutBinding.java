@@ -45,7 +45,7 @@ public abstract class ToolHealthrecordsLayoutBinding extends ViewDataBinding {
   public final ShapeConstraintLayout layoutPace;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView ageText;
 
   @NonNull
   public final TextView valueText;
@@ -70,7 +70,7 @@ public abstract class ToolHealthrecordsLayoutBinding extends ViewDataBinding {
    * field.
    */
   @Bindable
-  protected ToolHealthRecordsFragment mFragment;
+  protected ToolHealthRecordsFragment fragment;
 
   /**
    * Parameter order is fixed by the implementing constructor's casts. Only some of the views
@@ -96,7 +96,7 @@ public abstract class ToolHealthrecordsLayoutBinding extends ViewDataBinding {
     this.layoutDistance = layoutDistance;
     this.layoutSpeed = layoutSpeed;
     this.layoutPace = layoutPace;
-    this.labelText = labelText;
+    this.ageText = labelText;
     this.valueText = valueText;
     this.unitText = unitText;
     this.hintText = hintText;

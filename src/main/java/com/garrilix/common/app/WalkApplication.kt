@@ -7,5 +7,6 @@ class WalkApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         CommonAppConfig.application = this
+        registerActivityLifecycleCallbacks(AppManager.getInstance())
     }
 }

@@ -16,6 +16,7 @@ class BaseReplaceFragmentActivity : BaseDbActivity<BaseViewModel, ActivityReplac
         /** Set before the activity starts and taken by it in initView. */
         private var pendingFragment: Fragment? = null
 
+        @JvmOverloads
         fun start(fragment: Fragment, activity: Activity?, type: String? = null) {
             activity ?: return
             pendingFragment = fragment

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.garrilix.ad.msdk.ContextHolder;
 import com.garrilix.common.app.CommonAppConfig;
 import com.garrilix.mvvm.base.BaseNoDbActivity;
 import com.elmeto.walk.R;
@@ -66,7 +65,7 @@ public class SettingGuideActivity extends BaseNoDbActivity {
         // the screen comes to the front. Any exception from setSpan leaves the text from the
         // layout.
         try {
-            final String startupText = PreferenceStore.INSTANCE.getString("权限说明", "找到【" + ContextHolder.get().getString(R.string.app_name) + "】，开启通话权限");
+            final String startupText = PreferenceStore.INSTANCE.getString("权限说明", "找到【" + CommonAppConfig.INSTANCE.getAppContext().getString(R.string.app_name) + "】，开启通话权限");
             int startColorPos = PreferenceStore.getInt("开始颜色位置", 3);
             // Valid positions are below the text length. A start at or past it falls back to 0.
             if (startColorPos >= startupText.length()) {

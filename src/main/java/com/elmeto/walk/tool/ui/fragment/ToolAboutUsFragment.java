@@ -18,7 +18,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import unnamed.AppInfoUtils;
-import unnamed.DialogCallback;
+import unnamed.SelectListener;
 import unnamed.PreferenceStore;
 import unnamed.RouterHelper;
 import unnamed.StatusBarHelper;
@@ -43,7 +43,7 @@ public class ToolAboutUsFragment extends BaseDbFragment<UserMeSettingModel, Frag
         mDatabind.setUserMeSettingModel(mViewModel);
         mDatabind.setToolAboutUsFragment(this);
 
-        StatusBarHelper.INSTANCE.makeTransparent(getActivity());
+        StatusBarHelper.setTranslucentStatusBar(getActivity());
 
     }
 
@@ -146,7 +146,7 @@ public class ToolAboutUsFragment extends BaseDbFragment<UserMeSettingModel, Frag
 
         // Confirming sets the guide flag, closes every activity and routes to the splash screen;
         // cancelling only dismisses the dialog.
-        BasePopupView popupView = new RevokeTipsDialog(mActivity, new DialogCallback() {
+        BasePopupView popupView = new RevokeTipsDialog(mActivity, new SelectListener() {
             @Override
             public void onConfirm() {
                 try {

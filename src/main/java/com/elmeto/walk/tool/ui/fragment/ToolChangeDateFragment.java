@@ -43,11 +43,11 @@ public class ToolChangeDateFragment extends BaseDbFragment<ToolHealthResportView
     public void initView(@Nullable Bundle savedInstanceState) {
         mDatabind.setFragment(this);
         mDatabind.setHealthReportModel(mViewModel);
-        StatusBarHelper.INSTANCE.enableEdgeToEdge(mActivity);
+        StatusBarHelper.setTranslucentStatusBar(mActivity);
         // Edge-to-edge lets content draw under the status bar, so the status bar height is added
         // as top padding.
-        TranslucentHelper.INSTANCE.applyTopPadding(mDatabind.dateContainer,  StatusBarHelper.INSTANCE.getStatusBarHeight(mActivity));
-        StatusBarHelper.INSTANCE.setDarkStatusIcons(mActivity);
+        TranslucentHelper.INSTANCE.setTopPadding(mDatabind.dateContainer,  StatusBarHelper.INSTANCE.getStatusBarHeight(mActivity));
+        StatusBarHelper.setStatusBarDarkFont(mActivity);
         mDatabind.dateIcon.setOnClickListener(this::onCloseClick);
 
     }

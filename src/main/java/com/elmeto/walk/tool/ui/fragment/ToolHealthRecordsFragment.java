@@ -18,9 +18,9 @@ import com.elmeto.walk.tool.viewmodel.ToolHealthResportViewModel;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import unnamed.DialogCallback;
 import unnamed.ImageLoader;
 import unnamed.PreferenceStore;
+import unnamed.SelectListener;
 
 //健康档案
 public class ToolHealthRecordsFragment extends BaseDbFragment<ToolHealthResportViewModel, ToolHealthrecordsLayoutBinding> {
@@ -67,7 +67,7 @@ public class ToolHealthRecordsFragment extends BaseDbFragment<ToolHealthResportV
 
         // onConfirm reads the weight back from PreferenceStore under "体重nav", so the dialog must
         // store it there before calling back. The value is shown in 斤, with 120 as the default.
-        BasePopupView popupView = new WeightSelectDialog(mActivity, new DialogCallback() {
+        BasePopupView popupView = new WeightSelectDialog(mActivity, new SelectListener() {
             @Override
             public void onConfirm() {
                 mDatabind.hintText.setText(PreferenceStore.INSTANCE.get("体重nav","120") + "斤");
@@ -92,7 +92,7 @@ public class ToolHealthRecordsFragment extends BaseDbFragment<ToolHealthResportV
         XPopup.Builder builder = new XPopup.Builder(getContext());
 
         // Same pattern as weight: the height is read back from "身高nav" and shown in 厘米.
-        BasePopupView popupView = new HeightSelectDialog(mActivity, new DialogCallback() {
+        BasePopupView popupView = new HeightSelectDialog(mActivity, new SelectListener() {
             @Override
             public void onConfirm() {
                 mDatabind.unitText.setText(PreferenceStore.INSTANCE.get("身高nav","165") + "厘米");
@@ -118,7 +118,7 @@ public class ToolHealthRecordsFragment extends BaseDbFragment<ToolHealthResportV
         XPopup.Builder builder = new XPopup.Builder(getContext());
 
         // The age is read back from "年龄nav"; "未设置" is shown when nothing is stored.
-        BasePopupView popupView = new AgeSelectDialog(mActivity, new DialogCallback() {
+        BasePopupView popupView = new AgeSelectDialog(mActivity, new SelectListener() {
             @Override
             public void onConfirm() {
                 mDatabind.ageText.setText("" + PreferenceStore.INSTANCE.get("年龄nav","未设置"));
@@ -144,7 +144,7 @@ public class ToolHealthRecordsFragment extends BaseDbFragment<ToolHealthResportV
         XPopup.Builder builder = new XPopup.Builder(getContext());
 
         // The sex is read back from "性别nav"; "未设置" is shown when nothing is stored.
-        BasePopupView popupView = new SexSelectDialog(mActivity, new DialogCallback() {
+        BasePopupView popupView = new SexSelectDialog(mActivity, new SelectListener() {
             @Override
             public void onConfirm() {
                 mDatabind.valueText.setText(PreferenceStore.INSTANCE.get("性别nav","未设置"));

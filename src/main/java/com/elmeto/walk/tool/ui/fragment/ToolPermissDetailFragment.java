@@ -37,12 +37,12 @@ public class ToolPermissDetailFragment extends BaseDbFragment<ToolHealthResportV
     }
     @Override
     public void initView(@Nullable Bundle bundle) {
-        mDatabind.setClick(this);
+        mDatabind.setFragment(this);
         mDatabind.setViewModel(mViewModel);
 
         // Wraps the app name in double quotes, e.g. 允许"Name".
         String permissionText = "允许\"" +  mActivity.getString(R.string.app_name) + "\"";
-        mDatabind.permissionTitle.setText(permissionText);
+        mDatabind.textView18.setText(permissionText);
     }
 
     @Override

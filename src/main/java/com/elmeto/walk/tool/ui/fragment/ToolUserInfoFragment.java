@@ -25,7 +25,7 @@ public class ToolUserInfoFragment extends BaseDbFragment<ToolHealthResportViewMo
         // The avatar is loaded only for a non-empty stored URL; otherwise the layout's default
         // image stays.
         if (!PreferenceStore.INSTANCE.getString("USER_HEAD_URL", "").equals("")) {
-            ImageLoader.INSTANCE.loadImage(mActivity, PreferenceStore.INSTANCE.getString("USER_HEAD_URL", ""), mDatabind.avatarImage);
+            ImageLoader.INSTANCE.load(mActivity, PreferenceStore.INSTANCE.getString("USER_HEAD_URL", ""), mDatabind.avatarImage);
         }
 
         mDatabind.optionalLayout.setVisibility(View.GONE);

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+/** Opens the system settings page of this app, where its permissions are granted. */
+public class PermissionSettingHelper {
+    private static final PermissionSettingHelper INSTANCE = new PermissionSettingHelper();
+
+    public static PermissionSettingHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public void openSettings(Activity activity) {
+        if (activity == null) return;
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
+    }
+}

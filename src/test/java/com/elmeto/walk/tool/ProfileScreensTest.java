@@ -1,0 +1,135 @@
+package com.elmeto.walk.tool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import chen.you.wheel.WheelView;
+
+import com.elmeto.walk.R;
+import com.elmeto.walk.databinding.ToolChangeDateLayoutBinding;
+import com.elmeto.walk.databinding.ToolHealthrecordsLayoutBinding;
+import com.elmeto.walk.tool.ui.activity.HomeSplashActivity;
+import com.elmeto.walk.tool.ui.fragment.ToolAboutUsFragment;
+import com.elmeto.walk.tool.ui.fragment.ToolChangeDateFragment;
+import com.elmeto.walk.tool.ui.fragment.ToolHealthRecordsFragment;
+import com.elmeto.walk.tool.ui.fragment.ToolUserInfoFragment;
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.PreferenceStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreensTest {
+    private final AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+    /** Opens the screen that an activity started last, as the system would. */
+    static ActivityController<BaseReplaceFragmentActivity> follow(Activity from) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        ActivityController<BaseReplaceFragmentActivity> screen = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, next).setup();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F fragmentOf(ActivityController<BaseReplaceFragmentActivity> screen) {
+        return (F) screen.get().getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private <F extends Fragment> ActivityController<BaseReplaceFragmentActivity> open(F fragment) {
+        BaseReplaceFragmentActivity.Companion.start(fragment, host);
+        return follow(host);
+    }
+
+    static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void nicknameNeedsTwoCharactersAndShowsOnUserInfo() {
+        ActivityController<BaseReplaceFragmentActivity> infoScreen = open(new ToolUserInfoFragment());
+        ToolUserInfoFragment info = fragmentOf(infoScreen);
+        click((View) info.mDatabind.nicknameText.getParent());
+        ActivityController<BaseReplaceFragmentActivity> editor = follow(infoScreen.get());
+        ToolChangeDateLayoutBinding edit = ProfileScreensTest.<ToolChangeDateFragment>fragmentOf(editor).mDatabind;
+        assertEquals("修改昵称", edit.dateLabel.getText().toString());
+
+        edit.dateInput.setText(" a ");
+        click(edit.dateHint);
+        assertEquals("昵称长度不能小于2位", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.get().isFinishing());
+        assertEquals("", PreferenceStore.getString("昵称nav"));
+
+        edit.dateInput.setText("小明");
+        click(edit.dateHint);
+        assertTrue(editor.get().isFinishing());
+        assertEquals("小明", PreferenceStore.getString("昵称nav"));
+        infoScreen.pause().resume();
+        assertEquals("小明", info.mDatabind.nicknameText.getText().toString());
+    }
+
+    /** Turns the dialog's wheel to an item, then confirms. */
+    private static void pick(Activity screen, int wheelId, int item) {
+        ((WheelView) screen.getWindow().getDecorView().findViewById(wheelId)).setCurrentItem(item);
+        click(screen.getWindow().getDecorView().findViewById(R.id.okbtn));
+    }
+
+    @Test
+    public void eachPickerSavesItsValueAndHealthRecordsShowsIt() {
+        ActivityController<BaseReplaceFragmentActivity> screen = open(new ToolHealthRecordsFragment());
+        ToolHealthrecordsLayoutBinding records = ProfileScreensTest.<ToolHealthRecordsFragment>fragmentOf(screen).mDatabind;
+        Activity activity = screen.get();
+
+        click(records.layoutDistance);
+        pick(activity, R.id.wv_city, 50);
+        assertEquals("1990年7月21日", PreferenceStore.getString("年龄nav"));
+        assertEquals("1990年7月21日", records.ageText.getText().toString());
+
+        click(records.layoutSpeed);
+        pick(activity, R.id.wv_height, 85);
+        assertEquals("175", PreferenceStore.getString("身高nav"));
+        assertEquals("175厘米", records.unitText.getText().toString());
+
+        click(records.layoutPace);
+        pick(activity, R.id.wv_weight, 40);
+        assertEquals(130, PreferenceStore.getInt("SELECT_WEIGHT"));
+        assertEquals("130斤", records.hintText.getText().toString());
+
+        click(records.layoutDuration);
+        pick(activity, R.id.wv_county, 0);
+        assertEquals("女", records.valueText.getText().toString());
+
+        ToolHealthrecordsLayoutBinding reopened = ProfileScreensTest.<ToolHealthRecordsFragment>fragmentOf(open(new ToolHealthRecordsFragment())).mDatabind;
+        assertEquals("1990年7月21日", reopened.ageText.getText().toString());
+        assertEquals("女", reopened.valueText.getText().toString());
+    }
+
+    @Test
+    public void revokingConsentFinishesOpenScreensAndReachesTheLauncher() {
+        ActivityController<BaseReplaceFragmentActivity> about = open(new ToolAboutUsFragment());
+        click(ProfileScreensTest.<ToolAboutUsFragment>fragmentOf(about).mDatabind.firstItemLayout);
+        click(about.get().getWindow().getDecorView().findViewById(R.id.tv_revoke_confirm));
+
+        assertTrue(PreferenceStore.getBoolean("KEY_SHOW_GUIDE"));
+        assertTrue(host.isFinishing());
+        assertTrue(about.get().isFinishing());
+        Intent next = Shadows.shadowOf(about.get().getApplication()).getNextStartedActivity();
+        assertEquals(HomeSplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
