@@ -49,7 +49,7 @@ public abstract class FragmentHealthQaToolBinding extends ViewDataBinding {
   public final ShapeTextView topItText;
 
   @NonNull
-  public final ShapeButton backButton;
+  public final ShapeButton completeTipText;
 
   @NonNull
   public final ShapeConstraintLayout shapeLayout22;
@@ -63,7 +63,7 @@ public abstract class FragmentHealthQaToolBinding extends ViewDataBinding {
   /**
    * The parameter order must match the casts in the subclass constructor. Several fields take a
    * parameter with another name: questionImage from helpBtn, tipNoQaText from qaQuestion,
-   * topItText from questionIndexTitle, backButton from speacialOfferDetailExit, shapeLayout22 from
+   * topItText from questionIndexTitle, completeTipText from speacialOfferDetailExit, shapeLayout22 from
    * topIt, settopText from xiaohaoCoinPremmisionContent. The View parameter named settopText is
    * not stored.
    */
@@ -84,7 +84,7 @@ public abstract class FragmentHealthQaToolBinding extends ViewDataBinding {
     this.questionAnalysisText = qaAnswerAnalysis2;
     this.tipNoQaText = qaQuestion;
     this.topItText = questionIndexTitle;
-    this.backButton = speacialOfferDetailExit;
+    this.completeTipText = speacialOfferDetailExit;
     this.shapeLayout22 = topIt;
     this.settopText = xiaohaoCoinPremmisionContent;
   }

@@ -38,7 +38,7 @@ public class FragmentHealthQaToolBindingImpl extends FragmentHealthQaToolBinding
     static {
         sIncludes = null;
         // Maps views that have ids to slots 3–19. Slots 0–2 (the root, questionImage and
-        // backButton) are found through their binding tags, which are cleared in the constructor.
+        // completeTipText) are found through their binding tags, which are cleared in the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.flTranslucent, 3);
         sViewsWithIds.put(R.id.usersetting_top, 4);
@@ -88,7 +88,7 @@ public class FragmentHealthQaToolBindingImpl extends FragmentHealthQaToolBinding
         this.questionImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.backButton.setTag(null);
+        this.completeTipText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -164,7 +164,7 @@ public class FragmentHealthQaToolBindingImpl extends FragmentHealthQaToolBinding
         // Listeners are bound only on a full rebind (flag set by invalidateAll)
         if ((dirtyFlags & 0x4L) != 0) {
             this.questionImage.setOnClickListener(mCallback1);
-            this.backButton.setOnClickListener(mCallback2);
+            this.completeTipText.setOnClickListener(mCallback2);
         }
     }
     // callback impls

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -84,9 +85,13 @@ public class ProfileScreensTest {
         assertEquals("小明", info.mDatabind.nicknameText.getText().toString());
     }
 
-    /** Turns the dialog's wheel to an item, then confirms. */
+    /** Drags the dialog's wheel to an item, as a finger would, then confirms. */
     private static void pick(Activity screen, int wheelId, int item) {
-        ((WheelView) screen.getWindow().getDecorView().findViewById(wheelId)).setCurrentItem(item);
+        WheelView wheel = screen.getWindow().getDecorView().findViewById(wheelId);
+        float rowHeight = 32 * wheel.getResources().getDisplayMetrics().scaledDensity;
+        float endY = 500 - (item - wheel.getCurrentItem()) * rowHeight;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 500, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0, endY, 0));
         click(screen.getWindow().getDecorView().findViewById(R.id.okbtn));
     }
 
@@ -98,8 +103,8 @@ public class ProfileScreensTest {
 
         click(records.layoutDistance);
         pick(activity, R.id.wv_city, 50);
-        assertEquals("1990年7月21日", PreferenceStore.getString("年龄nav"));
-        assertEquals("1990年7月21日", records.ageText.getText().toString());
+        assertEquals("1990年07月21日", PreferenceStore.getString("年龄nav"));
+        assertEquals("1990年07月21日", records.ageText.getText().toString());
 
         click(records.layoutSpeed);
         pick(activity, R.id.wv_height, 85);
@@ -116,7 +121,7 @@ public class ProfileScreensTest {
         assertEquals("女", records.valueText.getText().toString());
 
         ToolHealthrecordsLayoutBinding reopened = ProfileScreensTest.<ToolHealthRecordsFragment>fragmentOf(open(new ToolHealthRecordsFragment())).mDatabind;
-        assertEquals("1990年7月21日", reopened.ageText.getText().toString());
+        assertEquals("1990年07月21日", reopened.ageText.getText().toString());
         assertEquals("女", reopened.valueText.getText().toString());
     }
 

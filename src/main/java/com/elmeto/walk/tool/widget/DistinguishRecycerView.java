@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garrilix.common.IdiomAnswerBean;
+import com.garrilix.common.AnswerItem;
 import com.elmeto.walk.R;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class DistinguishRecycerView extends RecyclerView {
      * May be null, in which case the adapter reports zero items. The adapter reads this field on
      * every bind.
      */
-    List<IdiomAnswerBean> answers;
+    List<AnswerItem> answers;
 
     /**
      * One-shot listener. It is cleared after the first answer is picked, so later taps do nothing
@@ -59,7 +59,7 @@ public class DistinguishRecycerView extends RecyclerView {
         this.setAdapter(adapter);
     }
 
-    public void setIdiomAnswerLists(List<IdiomAnswerBean> answers) {
+    public void setIdiomAnswerLists(List<AnswerItem> answers) {
         this.answers = answers;
         // Refreshes every row, because the adapter has no other signal that the list was replaced.
         this.getAdapter().notifyDataSetChanged();
@@ -138,6 +138,6 @@ public class DistinguishRecycerView extends RecyclerView {
     }
 
     public interface OnAnswerClickListener {
-        void onAnswerSelected(View view, IdiomAnswerBean answer);
+        void onAnswerSelected(View view, AnswerItem answer);
     }
 }

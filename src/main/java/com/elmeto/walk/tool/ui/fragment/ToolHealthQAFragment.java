@@ -56,9 +56,9 @@ public class ToolHealthQAFragment extends BaseDbFragment<ToolHealthQAModel, Frag
         mDatabind.setToolHealthQAModel(mViewModel);
         mDatabind.setToolHealthQAFragment(this);
 
-        StatusBarHelper.INSTANCE.enableEdgeToEdge(mActivity);
-        TranslucentHelper.INSTANCE.applyTopPadding(mDatabind.translucentLayout,  StatusBarHelper.INSTANCE.getStatusBarHeight(mActivity));
-        StatusBarHelper.INSTANCE.setDarkStatusIcons(mActivity);
+        StatusBarHelper.setTranslucentStatusBar(mActivity);
+        TranslucentHelper.INSTANCE.setTopPadding(mDatabind.translucentLayout,  StatusBarHelper.INSTANCE.getStatusBarHeight(mActivity));
+        StatusBarHelper.setStatusBarDarkFont(mActivity);
     }
 
     @Override
