@@ -221,7 +221,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
                     viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getUserIdLabel();
                 }
                 // Slot 0 must match case 0 in onFieldChange and the count of 2 given to the base
                 // constructor. Passing a new or null LiveData replaces the old observer, so a
@@ -240,7 +240,7 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
                     viewModelSubtitle = null;
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getUserName();
                 }
                 updateLiveDataRegistration(1, viewModelSubtitle);
 

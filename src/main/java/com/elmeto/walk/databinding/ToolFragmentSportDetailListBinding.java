@@ -25,34 +25,34 @@ import com.elmeto.walk.tool.viewmodel.ToolSportDetailListViewModel;
  */
 public abstract class ToolFragmentSportDetailListBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flContainer;
 
   @NonNull
   public final TitleBarWhiteBinding titleBar;
 
   @NonNull
-  public final RecyclerView firstRecyclerView;
+  public final RecyclerView rvList1;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView rvList2;
 
   @NonNull
-  public final RecyclerView thirdRecyclerView;
+  public final RecyclerView rvList3;
 
   @NonNull
-  public final ShapeTextView secondTextView;
+  public final ShapeTextView tvFirst;
 
   @NonNull
-  public final ShapeTextView thirdTextView;
+  public final ShapeTextView tvSecond;
 
   @NonNull
-  public final ShapeTextView fourthTextView;
+  public final ShapeTextView tvTitle;
 
   /**
-   * Written through setViewModel and read when bindings are applied.
+   * Written through setModel and read when bindings are applied.
    */
   @Bindable
-  protected ToolSportDetailListViewModel mViewModel;
+  protected ToolSportDetailListViewModel mModel;
 
   // The scroll view and the first text view are not kept as fields.
   protected ToolFragmentSportDetailListBinding(Object _bindingComponent, View _root,
@@ -61,19 +61,19 @@ public abstract class ToolFragmentSportDetailListBinding extends ViewDataBinding
       RecyclerView thirdRecyclerView, ShapeTextView firstTextView, ShapeTextView secondTextView,
       ShapeTextView thirdTextView, ShapeTextView fourthTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
+    this.flContainer = frameLayout;
     this.titleBar = titleBar;
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
-    this.thirdRecyclerView = thirdRecyclerView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
+    this.rvList1 = firstRecyclerView;
+    this.rvList2 = secondRecyclerView;
+    this.rvList3 = thirdRecyclerView;
+    this.tvFirst = secondTextView;
+    this.tvSecond = thirdTextView;
+    this.tvTitle = fourthTextView;
   }
 
-  public abstract void setViewModel(@Nullable ToolSportDetailListViewModel viewModel);
+  public abstract void setModel(@Nullable ToolSportDetailListViewModel model);
 
-  public abstract void setProxyClick(@Nullable ToolSportDetailListFragment.ProxyClick proxyClick);
+  public abstract void setClick(@Nullable ToolSportDetailListFragment.ClickProxy click);
 
   @NonNull
   public static ToolFragmentSportDetailListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -1,4 +1,4 @@
 package com.garrilix.common.bean
 
-/** An app update offered by the server; nothing reads its content yet. */
-class UpdateInfoBean
+/** An app update offered by the server: the latest version's name. */
+class UpdateInfoBean(var version: String = "")

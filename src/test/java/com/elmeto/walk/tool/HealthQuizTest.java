@@ -2,26 +2,24 @@ package com.elmeto.walk.tool;
 
 import static com.elmeto.walk.tool.ProfileScreensTest.click;
 import static com.elmeto.walk.tool.ProfileScreensTest.fragmentOf;
-import static com.elmeto.walk.tool.ProfileScreensTest.follow;
+import static com.elmeto.walk.tool.ProfileScreensTest.await;
+import static com.elmeto.walk.tool.ProfileScreensTest.open;
+import static com.elmeto.walk.tool.ProfileScreensTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmeto.walk.R;
 import com.elmeto.walk.databinding.FragmentHealthQaToolBinding;
 import com.elmeto.walk.tool.ui.fragment.ToolHealthQAFragment;
 import com.garrilix.common.bean.QABean;
-import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -29,25 +27,18 @@ import server.WalkServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthQuizTest {
-    /** Runs the main looper until the screen holds a question other than [previous]. */
-    private static QABean awaitQuestion(ToolHealthQAFragment quiz, QABean previous) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            QABean now = quiz.mViewModel.getQuestion().getValue();
-            if (now != null && now != previous) return now;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no question");
+    /** Waits for a question other than [previous]. */
+    private static QABean awaitQuestion(ToolHealthQAFragment quiz, QABean previous) throws Exception {
+        await(() -> quiz.mViewModel.getQuestion().getValue() != null && quiz.mViewModel.getQuestion().getValue() != previous);
+        return quiz.mViewModel.getQuestion().getValue();
     }
 
     /** Taps the choice with this text, or any other when [other] is set; gives the tapped text view. */
     private static TextView tap(RecyclerView choices, String text, boolean other) {
-        choices.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        choices.layout(0, 0, 1000, choices.getMeasuredHeight());
-        for (int i = 0; i < choices.getChildCount(); i++) {
-            TextView answer = choices.getChildAt(i).findViewById(R.id.idiom_answer);
+        for (int i = 0; i < choices.getAdapter().getItemCount(); i++) {
+            TextView answer = row(choices, i).findViewById(R.id.idiom_answer);
             if (answer.getText().toString().equals(text) != other) {
-                click(choices.getChildAt(i));
+                click(row(choices, i));
                 return answer;
             }
         }
@@ -59,11 +50,9 @@ public class HealthQuizTest {
     }
 
     @Test
-    public void answersAreMarkedAndCountedUntilTheDayIsDone() throws InterruptedException {
+    public void answersAreMarkedAndCountedUntilTheDayIsDone() throws Exception {
         WalkServer.start();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        BaseReplaceFragmentActivity.Companion.start(new ToolHealthQAFragment(), host);
-        ToolHealthQAFragment quiz = fragmentOf(follow(host));
+        ToolHealthQAFragment quiz = fragmentOf(open(new ToolHealthQAFragment()));
         FragmentHealthQaToolBinding screen = quiz.mDatabind;
 
         QABean question = awaitQuestion(quiz, null);

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import chen.you.wheel.WheelView;
 
@@ -33,12 +34,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.Callable;
+
 import unnamed.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
-    private final AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-
     /** Opens the screen that an activity started last, as the system would. */
     static ActivityController<BaseReplaceFragmentActivity> follow(Activity from) {
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();
@@ -52,9 +53,28 @@ public class ProfileScreensTest {
         return (F) screen.get().getSupportFragmentManager().getFragments().get(0);
     }
 
-    private <F extends Fragment> ActivityController<BaseReplaceFragmentActivity> open(F fragment) {
+    /** Opens a screen from a plain activity, as the app's screens open one another. */
+    static ActivityController<BaseReplaceFragmentActivity> open(Fragment fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         BaseReplaceFragmentActivity.Companion.start(fragment, host);
         return follow(host);
+    }
+
+    /** Runs the main looper until [check] holds; server replies are delivered there. */
+    static void await(Callable<Boolean> check) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper();
+            if (check.call()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("not reached");
+    }
+
+    /** Lays a list out in full and gives the row at a position. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1000, list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     static void click(View view) {
@@ -127,7 +147,9 @@ public class ProfileScreensTest {
 
     @Test
     public void revokingConsentFinishesOpenScreensAndReachesTheLauncher() {
-        ActivityController<BaseReplaceFragmentActivity> about = open(new ToolAboutUsFragment());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BaseReplaceFragmentActivity.Companion.start(new ToolAboutUsFragment(), host);
+        ActivityController<BaseReplaceFragmentActivity> about = follow(host);
         click(ProfileScreensTest.<ToolAboutUsFragment>fragmentOf(about).mDatabind.firstItemLayout);
         click(about.get().getWindow().getDecorView().findViewById(R.id.tv_revoke_confirm));
 

@@ -6,7 +6,7 @@ import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.model.walk.ToolWalkUserModel
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.setLayoutAndAdapter
+import com.garrilix.mvvm.ext.setupRecyclerView
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.elmeto.walk.R
 import com.elmeto.walk.databinding.ToolFragmentMainUserBinding
@@ -25,12 +25,12 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
 
     override fun layoutId(): Int = R.layout.tool_fragment_main_user
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.proxyClick = ToolMainUserNavigator()
-        mDatabind.viewModel = mViewModel
+        mDatabind.setProxyClick(ToolMainUserNavigator())
+        mDatabind.setViewModel(mViewModel)
 
         activity?.let {
             // Skipped while the fragment has no activity, since the status bar height needs one.
-            TranslucentHelper.applyTranslucent(mDatabind.flTranslucent, StatusBarHelper.getStatusBarHeight(it))
+            TranslucentHelper.setViewHeight(mDatabind.translucentLayout, StatusBarHelper.getStatusBarHeight(it))
         }
 
         setupRecyclerView()
@@ -50,14 +50,14 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
         list.takeIf { it.isNotEmpty() }?.let {
             // Marks only the last row as the end so the adapter can style it differently. An empty
             // list is skipped entirely, leaving the adapter's previous data in place.
-            it[it.size - 1].end = true
+            it[it.size - 1].isEnd = true
             adapter.setList(it)
         }
     }
 
     private fun setupRecyclerView() {
         // A span count of 1 gives a single-column list.
-        mDatabind.rvToolUser.setLayoutAndAdapter(
+        mDatabind.rvToolUser.setupRecyclerView(
             GridLayoutManager(context, 1),
             adapter,
             false
@@ -70,7 +70,7 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
         // Loads and stores the url only while no head url is cached yet. Once one is cached,
         // onResume does the loading.
         url?.takeIf { PreferenceStore.getString("USER_HEAD_URL").isNullOrEmpty() }?.let {
-            ImageLoader.loadImage(activity, it, mDatabind.ivHead)
+            ImageLoader.load(activity, it, mDatabind.ivHead)
             PreferenceStore.put("USER_HEAD_URL", it)
         }
     }
@@ -80,7 +80,7 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
         // server-supplied text exactly. Any other row opens its url in the web view, titled with
         // its text.
         when (adapter.data[position].text) {
-            "关于我们" -> BaseReplaceFragmentActivity.replaceFragment(ToolAboutUsFragment(), mActivity)
+            "关于我们" -> BaseReplaceFragmentActivity.start(ToolAboutUsFragment(), mActivity)
             "检查更新" -> activity?.let { UpdateChecker.checkUpdate() }
             else -> WebViewActivity.start(
                 activity,
@@ -97,11 +97,11 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
 
     override fun onResume() {
         super.onResume()
-        StatusBarHelper.applyStatusBar(activity)
+        StatusBarHelper.setTranslucentStatusBar(activity)
         // Runs on every resume, so a head url cached during this session shows up when returning
         // from other screens.
         if (!PreferenceStore.getString("USER_HEAD_URL").isNullOrEmpty()) {
-            ImageLoader.loadImage(
+            ImageLoader.load(
                 activity,
                 PreferenceStore.getString("USER_HEAD_URL"),
                 mDatabind.ivHead
@@ -121,19 +121,19 @@ class ToolMainUserFragment : BaseDbFragment<ToolMainUserViewModel, ToolFragmentM
      */
     inner class ToolMainUserNavigator {
         fun openUserInfo() {
-            BaseReplaceFragmentActivity.replaceFragment(ToolUserInfoFragment(), activity)
+            BaseReplaceFragmentActivity.start(ToolUserInfoFragment(), activity)
         }
 
         fun openSportDetail() {
-            BaseReplaceFragmentActivity.replaceFragment(ToolSportDetailListFragment(), activity)
+            BaseReplaceFragmentActivity.start(ToolSportDetailListFragment(), activity)
         }
 
         fun openHealthQA() {
-            BaseReplaceFragmentActivity.replaceFragment(ToolHealthQAFragment(), activity)
+            BaseReplaceFragmentActivity.start(ToolHealthQAFragment(), activity)
         }
 
         fun openHealthRecords() {
-            BaseReplaceFragmentActivity.replaceFragment(ToolHealthRecordsFragment(), activity)
+            BaseReplaceFragmentActivity.start(ToolHealthRecordsFragment(), activity)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.hjq.bar.OnTitleBarListener
 import com.garrilix.common.model.walk.ToolSportDetailListModel
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.init
+import com.garrilix.mvvm.ext.setupRecyclerView
 import com.elmeto.walk.R
 import com.elmeto.walk.databinding.ToolFragmentSportDetailListBinding
 import com.elmeto.walk.tool.ui.adapter.SectionQuickAdapter
@@ -39,9 +39,9 @@ class ToolSportDetailListFragment : BaseDbFragment<ToolSportDetailListViewModel,
      * 设置RecyclerViews
      */
     private fun setupRecyclerViews() {
-        mDatabind.rvSportList1.init(GridLayoutManager(context, 1), sectionAdapter, false)
-        mDatabind.rvSportList2.init(GridLayoutManager(context, 1), sectionAdapter, false)
-        mDatabind.rvSportList3.init(GridLayoutManager(context, 1), sectionAdapter, false)
+        mDatabind.rvList1.setupRecyclerView(GridLayoutManager(context, 1), sectionAdapter, false)
+        mDatabind.rvList2.setupRecyclerView(GridLayoutManager(context, 1), sectionAdapter, false)
+        mDatabind.rvList3.setupRecyclerView(GridLayoutManager(context, 1), sectionAdapter, false)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -62,7 +62,7 @@ class ToolSportDetailListFragment : BaseDbFragment<ToolSportDetailListViewModel,
                 // A single empty month shows nothing here. The empty view waits until the other
                 // two months have also reported empty.
                 if((firstListEmpty && secondListEmpty) && thirdListEmpty){
-                    EmptyViewHelper.showEmptyView(activity, mDatabind.flFragment)
+                    EmptyViewHelper.showEmptyView(activity, mDatabind.flContainer)
                     mViewModel.dayLoading.value = true
                 }
             }
@@ -78,7 +78,7 @@ class ToolSportDetailListFragment : BaseDbFragment<ToolSportDetailListViewModel,
             }else{
                 secondListEmpty = true
                 if((firstListEmpty && secondListEmpty) && thirdListEmpty){
-                    EmptyViewHelper.showEmptyView(activity, mDatabind.flFragment)
+                    EmptyViewHelper.showEmptyView(activity, mDatabind.flContainer)
                     mViewModel.dayLoading.value = true
                 }
             }
@@ -94,7 +94,7 @@ class ToolSportDetailListFragment : BaseDbFragment<ToolSportDetailListViewModel,
             }else{
                 thirdListEmpty = true
                 if((firstListEmpty && secondListEmpty) && thirdListEmpty){
-                    EmptyViewHelper.showEmptyView(activity, mDatabind.flFragment)
+                    EmptyViewHelper.showEmptyView(activity, mDatabind.flContainer)
                     mViewModel.dayLoading.value = true
                 }
             }
@@ -160,8 +160,8 @@ class ToolSportDetailListFragment : BaseDbFragment<ToolSportDetailListViewModel,
      * 初始化
      */
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.model = mViewModel
-        mDatabind.click = ClickProxy()
+        mDatabind.setModel(mViewModel)
+        mDatabind.setClick(ClickProxy())
 
         mDatabind.titleBar.titleBarView.setTitle("运动记录")
         mDatabind.titleBar.titleBarView.setOnTitleBarListener(object : OnTitleBarListener {
