@@ -53,7 +53,7 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onShow() {
     }
 
-    /** Called once the popup is dismissed. */
+    /** Called each time the popup is taken off the screen. */
     protected void onDestroy() {
     }
 
