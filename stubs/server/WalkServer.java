@@ -15,10 +15,12 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Executors;
 
@@ -27,7 +29,8 @@ import unnamed.PreferenceStore;
 /**
  * Answers every path the app calls with the JSON the app parses: {code, msg, result}, code 200 on
  * success. Workout records posted to tool/record_walk are kept in memory and come back in
- * tool/month_data and in the tool/sports_data totals. Paths it has no rule for echo the sent
+ * tool/month_data and in the tool/sports_data totals; the home step page's calls (api/..., alt/requestEmpty)
+ * get its sign-in, tasks, rewards and step-withdraw offers. Paths it has no rule for echo the sent
  * parameters as their result.
  */
 public final class WalkServer {
@@ -37,6 +40,9 @@ public final class WalkServer {
     private static final int VERIFY_TRIES = 3;
     private static final String RTA_MONEY = "0.30";
     private static final String ALIPAY_APP_ID = "2021000000000000";
+    private static final int SIGN_GOLD = 100;
+    private static final int STEP_WITHDRAW_NEED = 5000;
+    private static final String STEP_WITHDRAW_MONEY = "0.30";
     private static final String[][] QUESTIONS = {
             {"成年人每天步行多少步比较适宜？", "6000到10000步", "1000步以内", "6000到10000步", "30000步以上",
                     "多数指南建议每天步行6000到10000步，量力而行，循序渐进。"},
@@ -50,6 +56,9 @@ public final class WalkServer {
 
     private static final Gson gson = new Gson();
     private static final List<Map<String, Object>> records = new ArrayList<>();
+    private static final Map<String, List<Map<String, String>>> received = new LinkedHashMap<>();
+    private static final Set<String> signedDays = new HashSet<>();
+    private static final Map<String, String> withdrawn = new LinkedHashMap<>();
     private static HttpServer server;
     private static String baseUrl;
     private static int answered;
@@ -102,7 +111,13 @@ public final class WalkServer {
         }
     }
 
+    /** The parameters of every request on the path so far, oldest first. */
+    public static synchronized List<Map<String, String>> received(String path) {
+        return new ArrayList<>(received.getOrDefault(path, new ArrayList<>()));
+    }
+
     private static synchronized Map<String, Object> answer(String path, Map<String, String> params) {
+        received.computeIfAbsent(path, p -> new ArrayList<>()).add(params);
         switch (path) {
             case "tool/main_step":
                 return reply(OK, "", map("list", Arrays.asList(
@@ -159,6 +174,38 @@ public final class WalkServer {
                         + "&auth_type=AUTHACCOUNT&sign_type=RSA2&sign=" + ALIPAY_APP_ID));
             case "home/rta_withdraw":
                 return reply(OK, "", map("money", RTA_MONEY));
+            case "api/requestWithIntB": {
+                // Home sign-in (user, enter type): the day's first one grants the gold.
+                boolean first = signedDays.add(params.get("p1") + "/" + LocalDate.now());
+                return reply(OK, "", map("gold", first ? SIGN_GOLD : 0, "days", 1));
+            }
+            case "api/requestSingleE":
+                return reply(OK, "", Arrays.asList(task("走满3000步", 30, 0), task("走满6000步", 60, 0)));
+            case "api/requestSingleD":
+                return reply(OK, "", map("list", Arrays.asList(task("看视频领金币", 20, 0)), "count", "1"));
+            case "api/requestTripleB":
+                // Flow-ad reward (user, gold, ad count).
+                return reply(OK, "", map("gold", (int) parseDouble(params.get("p2"))));
+            case "alt/requestEmpty":
+                return reply(OK, "", map("KEY_STEP_WITHDRAW_NEED", String.valueOf(STEP_WITHDRAW_NEED)));
+            case "api/postPair":
+                // Saving the day's steps (user, steps).
+                return reply(OK, "保存成功", null);
+            case "api/requestPairC": {
+                // Step-withdraw offer for (user, steps).
+                int step = parseInt(params.get("p2"), 0);
+                int diff = STEP_WITHDRAW_NEED - step;
+                return reply(OK, "", map("step", step, "need_step", STEP_WITHDRAW_NEED, "diff_step", diff,
+                        "reward_money", STEP_WITHDRAW_MONEY, "btn_text", diff <= 0 ? "立即提现" : "还差" + diff + "步"));
+            }
+            case "api/postPairB":
+                // Withdrawal (user, source).
+                withdrawn.put(params.get("p1"), STEP_WITHDRAW_MONEY);
+                return reply(OK, "提现成功", null);
+            case "api/requestSingleB":
+                return reply(OK, "", map("money", withdrawn.containsKey(params.get("p1")) ? "0.00" : STEP_WITHDRAW_MONEY));
+            case "api/requestSingleC":
+                return reply(OK, "", map("is_target", true));
             default:
                 return reply(OK, "", params);
         }
@@ -212,6 +259,10 @@ public final class WalkServer {
 
     private static Map<String, Object> article(String title, String text, String page, int itemType) {
         return map("title1", title, "title2", text, "img_url", "", "html_url", baseUrl + "page/" + page, "itemType", itemType);
+    }
+
+    private static Map<String, Object> task(String title, int reward, int countDown) {
+        return map("title", title, "reward", reward, "count_down", countDown);
     }
 
     private static Map<String, Object> reply(int code, String msg, Object result) {

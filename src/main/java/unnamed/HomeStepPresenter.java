@@ -90,7 +90,7 @@ public class HomeStepPresenter implements RtaListener {
             homeStepModel = new HomeStepModel(new ModelCallback<Object>() {
                 @Override
                 public void onFail(String message, int requestCode) {
-                    ToastUtil.show(message);
+                    ToastUtil.showToast(message);
                 }
 
                 @Override
