@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Work to run on the main thread through MainThreadPoster. */
+/** Work handed to MainThreadPoster to run on the main thread. */
 public interface MainRunnable extends Runnable {
 }

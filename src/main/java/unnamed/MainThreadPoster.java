@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Runs work on the main thread. */
+/** Runs work on the main thread, from any thread. */
 public final class MainThreadPoster {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
@@ -12,5 +12,9 @@ public final class MainThreadPoster {
 
     public static void post(MainRunnable runnable) {
         HANDLER.post(runnable);
+    }
+
+    public static void postDelayed(MainRunnable runnable, long delayMillis) {
+        HANDLER.postDelayed(runnable, delayMillis);
     }
 }
