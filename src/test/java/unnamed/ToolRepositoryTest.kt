@@ -49,3 +49,10 @@ fun <T> await(read: () -> T?): T {
     }
     throw AssertionError("no reply")
 }
+
+/** Drags the wheel as a finger would until [item] is selected. */
+fun chen.you.wheel.WheelView.dragTo(item: Int) {
+    val distance = (item - currentItem) * 32 * resources.displayMetrics.scaledDensity
+    dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, distance, 0))
+    dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
+}

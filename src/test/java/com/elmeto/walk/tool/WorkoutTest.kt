@@ -1,6 +1,7 @@
 package com.elmeto.walk.tool
 
 import android.app.Activity
+import unnamed.dragTo
 import android.content.ComponentName
 import android.os.Looper
 import android.view.KeyEvent
@@ -140,7 +141,7 @@ class WorkoutTest {
         val decor = detail.window.decorView
         decor.findViewById<LabelsView>(R.id.labelsTarget).getChildAt(1).performClick()
         assertEquals(listOf("分钟", "10"), listOf(PreferenceStore.getString("SPORT_TARGET_TYPE"), PreferenceStore.getString("SPORT_TARGET_NUM")))
-        decor.findViewById<TextPickerView>(R.id.textPickerView).setCurrentItem(4)
+        decor.findViewById<TextPickerView>(R.id.textPickerView).dragTo(4)
         assertEquals("30", PreferenceStore.getString("SPORT_TARGET_NUM"))
 
         decor.findViewById<View>(R.id.tvConfirm).performClick()

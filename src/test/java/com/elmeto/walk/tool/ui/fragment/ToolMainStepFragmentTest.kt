@@ -1,6 +1,7 @@
 package com.elmeto.walk.tool.ui.fragment
 
 import android.content.ComponentName
+import unnamed.dragTo
 import android.view.View
 import com.elmeto.walk.R
 import com.elmeto.walk.tool.ui.activity.ToolMainActivity
@@ -69,7 +70,7 @@ class ToolMainStepFragmentTest {
         val tab = open(3000)
         tab.requireView().findViewById<View>(R.id.llBtnA).performClick()
         val decor = tab.requireActivity().window.decorView
-        decor.findViewById<TextPickerView>(R.id.textPickerView).setCurrentItem(3)
+        decor.findViewById<TextPickerView>(R.id.textPickerView).dragTo(3)
         decor.findViewById<View>(R.id.tvConfirm).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(4000, PreferenceStore.getInt("KEY_DAY_TARGET_STEP"))

@@ -1,6 +1,7 @@
 package com.elmeto.walk.tool.ui.fragment
 
 import android.os.Looper
+import unnamed.dragTo
 import androidx.appcompat.app.AppCompatActivity
 import com.elmeto.walk.R
 import com.elmeto.walk.tool.widget.DoubleLineChatView
@@ -69,7 +70,7 @@ class ToolMainWeightFragmentTest {
         val fragment = startTab()
         for (weight in listOf(130, 125)) {
             fragment.mDatabind.tvConfirm.performClick()
-            activity.findViewById<TextPickerView>(R.id.textPickerView).setCurrentItem(weight - 60)
+            activity.findViewById<TextPickerView>(R.id.textPickerView).dragTo(weight - 60)
             activity.findViewById<android.view.View>(R.id.tvConfirm).performClick()
             await { db { it.getAll() }.singleOrNull()?.takeIf { it.weight == weight } }
         }
