@@ -1,14 +1,18 @@
 package com.elmeto.walk;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elmeto.walk.tool.ui.activity.HomeSplashActivity;
+import com.today.step.lib.TodayStepService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,13 +23,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
 /**
- * The program's start: runs the launcher as a user would, taps the views named by the system
- * property "taps" (their texts, comma-separated) in turn, then prints the texts on the screen it
- * reaches and writes that screen to target/start-screen.png.
+ * The program's start: runs the launcher as a user would, then the steps of the system property
+ * "taps" (comma-separated): a view's text or description taps it, "hold:TEXT" holds it down,
+ * "wait:MS" lets time pass, "steps:N" sets the step sensor's count. Then it prints the texts on the
+ * screen it reaches and writes that screen to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,17 +41,24 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         System.out.println("Server: " + server.WalkServer.start());
+        // Robolectric binds no service by itself: hand the step service's binder to bindService.
+        Shadows.shadowOf(RuntimeEnvironment()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment(), TodayStepService.class),
+                Robolectric.setupService(TodayStepService.class).onBind(null));
         stack.push(Robolectric.buildActivity(HomeSplashActivity.class).setup().get());
         follow();
-        for (String tap : System.getProperty("taps", "").split(",")) {
-            if (tap.isEmpty()) {
-                continue;
+        for (String step : System.getProperty("taps", "").split(",")) {
+            String action = step.trim();
+            if (action.startsWith("wait:")) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(action.substring(5))));
+            } else if (action.startsWith("steps:")) {
+                TodayStepService.setStepCount(Integer.parseInt(action.substring(6)));
+            } else if (action.startsWith("hold:")) {
+                find(action.substring(5)).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+            } else if (!action.isEmpty()) {
+                find(action).performClick();
             }
-            View view = find(stack.peek().getWindow().getDecorView(), tap.trim());
-            if (view == null) {
-                throw new AssertionError("nothing to tap named " + tap);
-            }
-            view.performClick();
             follow();
         }
         View screen = stack.peek().getWindow().getDecorView();
@@ -82,6 +95,18 @@ public class StartApp {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private View find(String text) {
+        View view = find(stack.peek().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("nothing on the screen named " + text);
+        }
+        // A label inside a button: the button takes the touch.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static View find(View view, String text) {
