@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,6 +36,7 @@ import java.util.Deque;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class StartApp {
     private final Deque<Activity> stack = new ArrayDeque<>();
 
@@ -61,6 +63,9 @@ public class StartApp {
             }
             follow();
         }
+        // Work that the screens hand to background threads reaches the main thread a moment later.
+        Thread.sleep(500);
+        follow();
         View screen = stack.peek().getWindow().getDecorView();
         System.out.println("Screen: " + stack.peek().getClass().getSimpleName());
         printTexts(screen);
