@@ -44,8 +44,8 @@ public class StartApp {
     public void start() throws Exception {
         System.out.println("Server: " + server.WalkServer.start());
         // Robolectric binds no service by itself: hand the step service's binder to bindService.
-        Shadows.shadowOf(RuntimeEnvironment()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment(), TodayStepService.class),
+        Shadows.shadowOf(application()).setComponentNameAndServiceForBindService(
+                new ComponentName(application(), TodayStepService.class),
                 Robolectric.setupService(TodayStepService.class).onBind(null));
         stack.push(Robolectric.buildActivity(HomeSplashActivity.class).setup().get());
         follow();
@@ -80,7 +80,7 @@ public class StartApp {
     private void follow() {
         ShadowLooper.idleMainLooper();
         Intent next;
-        while ((next = Shadows.shadowOf(RuntimeEnvironment()).getNextStartedActivity()) != null) {
+        while ((next = Shadows.shadowOf(application()).getNextStartedActivity()) != null) {
             stack.push(Robolectric.buildActivity(activityClass(next), next).setup().get());
             ShadowLooper.idleMainLooper();
         }
@@ -89,7 +89,7 @@ public class StartApp {
         }
     }
 
-    private static android.app.Application RuntimeEnvironment() {
+    private static android.app.Application application() {
         return org.robolectric.RuntimeEnvironment.getApplication();
     }
 
@@ -103,7 +103,12 @@ public class StartApp {
     }
 
     private View find(String text) {
-        View view = find(stack.peek().getWindow().getDecorView(), text);
+        View decor = stack.peek().getWindow().getDecorView();
+        View clickable = find(decor, text, true);
+        if (clickable != null) {
+            return clickable;
+        }
+        View view = find(decor, text, false);
         if (view == null) {
             throw new AssertionError("nothing on the screen named " + text);
         }
@@ -114,18 +119,20 @@ public class StartApp {
         return view;
     }
 
-    private static View find(View view, String text) {
+    /** The last shown view named [text], only a clickable one when [clickable]. */
+    private static View find(View view, String text, boolean clickable) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                || text.contentEquals(String.valueOf(view.getContentDescription()))) {
+        if ((view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || text.contentEquals(String.valueOf(view.getContentDescription())))
+                && (view.isClickable() || !clickable)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), text, clickable);
                 if (found != null) {
                     return found;
                 }
