@@ -1,8 +1,5 @@
 package com.zzxy.httplibrary;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.garrilix.common.R;
 import com.garrilix.common.app.CommonAppConfig;
 import com.google.gson.Gson;
@@ -12,6 +9,7 @@ import com.google.gson.ToNumberPolicy;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.MainThreadPoster;
 import unnamed.PreferenceStore;
 
 /**
@@ -42,7 +40,7 @@ public class RetrofitManager {
                     .baseUrl(baseUrl)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
+                    .callbackExecutor(command -> MainThreadPoster.post(command::run))
                     .build();
             retrofitBaseUrl = baseUrl;
         }
