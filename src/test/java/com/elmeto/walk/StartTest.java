@@ -52,6 +52,15 @@ public class StartTest {
     }
 
     @Test
+    public void revokedConsentBringsTheGuideBackOnce() {
+        PreferenceStore.putBoolean("第一次导航", false);
+        PreferenceStore.putBoolean("KEY_SHOW_GUIDE", true);
+        AppCompatActivity guide = launch();
+        assertEquals("1/2", ((TextView) guide.findViewById(R.id.shapeTextView)).getText().toString());
+        assertFalse(PreferenceStore.getBoolean("KEY_SHOW_GUIDE"));
+    }
+
+    @Test
     public void nextNeedsAGenderAndThePagesSaveTheirChoices() {
         AppCompatActivity guide = launch();
         NavigationViewPager pager = guide.findViewById(R.id.navigationViewPager);

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -16,13 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import chen.you.wheel.WheelView;
 
 import com.elmeto.walk.R;
+import com.elmeto.walk.databinding.FragmentAboutUsToolBinding;
 import com.elmeto.walk.databinding.ToolChangeDateLayoutBinding;
 import com.elmeto.walk.databinding.ToolHealthrecordsLayoutBinding;
 import com.elmeto.walk.tool.ui.activity.HomeSplashActivity;
+import com.elmeto.walk.tool.ui.activity.SettingGuideActivity;
 import com.elmeto.walk.tool.ui.fragment.ToolAboutUsFragment;
 import com.elmeto.walk.tool.ui.fragment.ToolChangeDateFragment;
 import com.elmeto.walk.tool.ui.fragment.ToolHealthRecordsFragment;
+import com.elmeto.walk.tool.ui.fragment.ToolPermissDetailFragment;
 import com.elmeto.walk.tool.ui.fragment.ToolUserInfoFragment;
+import com.garrilix.common.webview.WebViewActivity;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 
 import org.junit.Test;
@@ -158,5 +164,38 @@ public class ProfileScreensTest {
         assertTrue(about.get().isFinishing());
         Intent next = Shadows.shadowOf(about.get().getApplication()).getNextStartedActivity();
         assertEquals(HomeSplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void agreementLinksOpenTheServersPages() {
+        Robolectric.setupActivity(HomeSplashActivity.class);
+        ActivityController<BaseReplaceFragmentActivity> about = open(new ToolAboutUsFragment());
+        FragmentAboutUsToolBinding binding = ProfileScreensTest.<ToolAboutUsFragment>fragmentOf(about).mDatabind;
+        String base = about.get().getString(R.string.server_base_url);
+
+        click(binding.fifthItemLayout);
+        Intent page = Shadows.shadowOf(about.get()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(base + "page/agreement", page.getStringExtra("Url"));
+        assertEquals("用户协议", page.getStringExtra("Title"));
+
+        click(binding.fourthItemLayout);
+        page = Shadows.shadowOf(about.get()).getNextStartedActivity();
+        assertEquals(base + "page/privacy", page.getStringExtra("Url"));
+        assertEquals("隐私政策", page.getStringExtra("Title"));
+    }
+
+    @Test
+    public void permissionSettingsOpenWithTheGuideOverThem() {
+        ActivityController<BaseReplaceFragmentActivity> detail = open(new ToolPermissDetailFragment());
+        click(ProfileScreensTest.<ToolPermissDetailFragment>fragmentOf(detail).mDatabind.topResportLayout4);
+
+        // The latest start comes first: the guide, then the settings page below it.
+        Intent guide = Shadows.shadowOf(detail.get()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Shadows.shadowOf(detail.get()).getNextStartedActivity().getAction());
+        SettingGuideActivity overlay = Robolectric.buildActivity(SettingGuideActivity.class, guide).setup().get();
+        assertTrue(((TextView) overlay.findViewById(R.id.openset_top_text)).getText().toString().startsWith("找到【"));
+        overlay.findViewById(R.id.root_lay).performClick();
+        assertTrue(overlay.isFinishing());
     }
 }
