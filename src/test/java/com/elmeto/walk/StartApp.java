@@ -5,13 +5,21 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import chen.you.wheel.WheelView;
+
 import com.elmeto.walk.tool.ui.activity.HomeSplashActivity;
+import com.garrilix.walk.home.fragment.HomeStepFragment;
 import com.today.step.lib.TodayStepService;
 
 import org.junit.Test;
@@ -19,26 +27,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Deque;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.UserManager;
 
 /**
- * The program's start: runs the launcher as a user would, then the steps of the system property
- * "taps" (comma-separated): a view's text or description taps it, "hold:TEXT" holds it down,
- * "wait:MS" lets time pass, "steps:N" sets the step sensor's count. Then it prints the texts on the
- * screen it reaches and writes that screen to target/start-screen.png.
+ * The program's start: runs the launcher as a user would (or, with -Dpage=walk, the walk module's
+ * page in a plain host screen), then the steps of the system property "taps" (comma-separated):
+ * a shown view's text or description taps it, "hold:TEXT" holds it down, "type:TEXT" puts TEXT in
+ * the shown edit field, "wheel:N:K" drags the N-th shown wheel K items on, "back" presses Back,
+ * "wait:MS" lets time pass, "steps:N" sets the step sensor's count. Then it prints the texts on
+ * the screen it reaches and the latest toast, and writes that screen to target/start-screen.png.
+ * Screens are paused, stopped, restarted and destroyed as Android does when others cover them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
 public class StartApp {
-    private final Deque<Activity> stack = new ArrayDeque<>();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The screen that is resumed, if any: the top one unless it is finishing. */
+    private ActivityController<? extends Activity> resumed;
 
     @Test
     public void start() throws Exception {
@@ -47,28 +68,55 @@ public class StartApp {
         Shadows.shadowOf(application()).setComponentNameAndServiceForBindService(
                 new ComponentName(application(), TodayStepService.class),
                 Robolectric.setupService(TodayStepService.class).onBind(null));
-        stack.push(Robolectric.buildActivity(HomeSplashActivity.class).setup().get());
+        if ("walk".equals(System.getProperty("page"))) {
+            // The walk module's page is made for a host screen: this one only adds it.
+            UserManager.getInstance().setUserId("u1");
+            ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeStepFragment()).commitNow();
+            resumed = host;
+        } else {
+            resumed = Robolectric.buildActivity(HomeSplashActivity.class).setup();
+        }
+        stack.push(resumed);
         follow();
         for (String step : System.getProperty("taps", "").split(",")) {
             String action = step.trim();
             if (action.startsWith("wait:")) {
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(action.substring(5))));
+                long millis = Long.parseLong(action.substring(5));
+                Thread.sleep(millis);
+                // The screen draws a frame every 16 ms; drawing moves scrolling views on.
+                Bitmap frame = Bitmap.createBitmap(decor().getWidth(), decor().getHeight(), Bitmap.Config.ARGB_8888);
+                for (long passed = 0; passed < millis; passed += 16) {
+                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, millis - passed)));
+                    decor().draw(new Canvas(frame));
+                }
             } else if (action.startsWith("steps:")) {
                 TodayStepService.setStepCount(Integer.parseInt(action.substring(6)));
             } else if (action.startsWith("hold:")) {
                 find(action.substring(5)).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+            } else if (action.startsWith("type:")) {
+                EditText field = (EditText) shown(decor(), EditText.class).get(0);
+                field.requestFocus();
+                field.setText(action.substring(5));
+            } else if (action.startsWith("wheel:")) {
+                String[] parts = action.split(":");
+                List<View> wheels = shown(decor(), WheelView.class);
+                wheels.sort(Comparator.comparingInt((View view) -> onScreen(view).top).thenComparingInt(view -> onScreen(view).left));
+                drag((WheelView) wheels.get(Integer.parseInt(parts[1])), Integer.parseInt(parts[2]));
+            } else if (action.equals("back")) {
+                top().onBackPressed();
             } else if (!action.isEmpty()) {
                 find(action).performClick();
             }
             follow();
         }
-        // Work that the screens hand to background threads reaches the main thread a moment later.
-        Thread.sleep(500);
-        follow();
-        View screen = stack.peek().getWindow().getDecorView();
-        System.out.println("Screen: " + stack.peek().getClass().getSimpleName());
+        View screen = decor();
+        System.out.println("Screen: " + top().getClass().getSimpleName());
         printTexts(screen);
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+        }
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
@@ -76,16 +124,60 @@ public class StartApp {
         }
     }
 
-    /** Starts the activities that were asked for and drops the finished ones. */
-    private void follow() {
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    private View decor() {
+        return top().getWindow().getDecorView();
+    }
+
+    /**
+     * Starts the activities that were asked for, covering the top one, destroys the finished ones
+     * and resumes the one that comes back to the top, until nothing more is asked for.
+     */
+    private void follow() throws InterruptedException {
+        // Replies that the server stand-in sends to the screens reach the main thread a moment later.
+        Thread.sleep(300);
         ShadowLooper.idleMainLooper();
-        Intent next;
-        while ((next = Shadows.shadowOf(application()).getNextStartedActivity()) != null) {
-            stack.push(Robolectric.buildActivity(activityClass(next), next).setup().get());
-            ShadowLooper.idleMainLooper();
-        }
-        while (stack.size() > 1 && stack.peek().isFinishing()) {
-            stack.pop();
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            // The latest start comes first: start them oldest first.
+            List<Intent> started = new ArrayList<>();
+            Intent next;
+            while ((next = Shadows.shadowOf(application()).getNextStartedActivity()) != null) {
+                started.add(0, next);
+            }
+            for (Intent intent : started) {
+                if (intent.getComponent() == null) {
+                    System.out.println("Sent to the system: " + intent);
+                    continue;
+                }
+                if (stack.peek() == resumed) {
+                    resumed.pause().stop();
+                }
+                resumed = Robolectric.buildActivity(activityClass(intent), intent).setup();
+                stack.push(resumed);
+                ShadowLooper.idleMainLooper();
+                changed = true;
+            }
+            for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext() && stack.size() > 1; ) {
+                ActivityController<? extends Activity> screen = it.next();
+                if (screen.get().isFinishing()) {
+                    if (screen == resumed) {
+                        screen.pause().stop();
+                        resumed = null;
+                    }
+                    screen.destroy();
+                    it.remove();
+                    changed = true;
+                }
+            }
+            if (resumed == null && !top().isFinishing()) {
+                resumed = stack.peek().restart().resume();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 
@@ -103,12 +195,11 @@ public class StartApp {
     }
 
     private View find(String text) {
-        View decor = stack.peek().getWindow().getDecorView();
-        View clickable = find(decor, text, true);
+        View clickable = find(decor(), text, true);
         if (clickable != null) {
             return clickable;
         }
-        View view = find(decor, text, false);
+        View view = find(decor(), text, false);
         if (view == null) {
             throw new AssertionError("nothing on the screen named " + text);
         }
@@ -119,9 +210,20 @@ public class StartApp {
         return view;
     }
 
-    /** The last shown view named [text], only a clickable one when [clickable]. */
+    /** Whether a part of the view is on the screen: shown, and not outside its parents' bounds. */
+    private static boolean onScreenNow(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    private static Rect onScreen(View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        return rect;
+    }
+
+    /** The last view on the screen named [text], only a clickable one when [clickable]. */
     private static View find(View view, String text, boolean clickable) {
-        if (!view.isShown()) {
+        if (!onScreenNow(view)) {
             return null;
         }
         if ((view instanceof TextView && text.contentEquals(((TextView) view).getText())
@@ -141,8 +243,40 @@ public class StartApp {
         return null;
     }
 
+    /** The views of a type that are on the screen, in the order they are laid out. */
+    private static List<View> shown(View view, Class<? extends View> type) {
+        List<View> found = new ArrayList<>();
+        if (!onScreenNow(view)) {
+            return found;
+        }
+        if (type.isInstance(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(shown(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** Drags a wheel as a finger would, a pixel at a time, until it has turned [items] on. */
+    private static void drag(WheelView wheel, int items) {
+        int target = wheel.getCurrentItem() + items;
+        long time = SystemClock.uptimeMillis();
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int moved = 0; wheel.getCurrentItem() != target && moved < 10000; moved++) {
+            // Up turns the wheel on, down turns it back.
+            y += items > 0 ? -1 : 1;
+            wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + moved, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     private static void printTexts(View view) {
-        if (!view.isShown()) {
+        if (!onScreenNow(view)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
