@@ -32,9 +32,14 @@ public class RetrofitManager {
         return INSTANCE;
     }
 
-    public synchronized <T> T create(Class<T> service) {
-        String baseUrl = PreferenceStore.getString(KEY_BASE_URL,
+    /** The server's address now: the KEY_BASE_URL setting, or the server_base_url string. */
+    public static String baseUrl() {
+        return PreferenceStore.getString(KEY_BASE_URL,
                 CommonAppConfig.INSTANCE.getAppContext().getString(R.string.server_base_url));
+    }
+
+    public synchronized <T> T create(Class<T> service) {
+        String baseUrl = baseUrl();
         if (retrofit == null || !baseUrl.equals(retrofitBaseUrl)) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)

@@ -20,7 +20,7 @@ public class HomeSplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String baseUrl = PreferenceStore.getString(RetrofitManager.KEY_BASE_URL, getString(R.string.server_base_url));
+        String baseUrl = RetrofitManager.baseUrl();
         PreferenceStore.putString("用户协议", baseUrl + getString(R.string.user_agreement_path));
         PreferenceStore.putString("隐私政策", baseUrl + getString(R.string.privacy_policy_path));
         if (PreferenceStore.getBoolean("KEY_SHOW_GUIDE")) {
