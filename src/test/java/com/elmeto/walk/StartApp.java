@@ -37,6 +37,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.Iterator;
@@ -113,7 +114,11 @@ public class StartApp {
         }
         View screen = decor();
         System.out.println("Screen: " + top().getClass().getSimpleName());
-        printTexts(screen);
+        for (View text : shown(screen, TextView.class)) {
+            if (((TextView) text).getText().length() > 0) {
+                System.out.println("  " + ((TextView) text).getText());
+            }
+        }
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
         }
@@ -194,20 +199,24 @@ public class StartApp {
         }
     }
 
+    /** The last view on the screen named [text], a clickable one first; a label gives its button. */
     private View find(String text) {
-        View clickable = find(decor(), text, true);
-        if (clickable != null) {
-            return clickable;
+        List<View> views = shown(decor(), View.class);
+        Collections.reverse(views);
+        for (boolean clickable : new boolean[] {true, false}) {
+            for (View view : views) {
+                if ((view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                        || text.contentEquals(String.valueOf(view.getContentDescription())))
+                        && (view.isClickable() || !clickable)) {
+                    // A label inside a button: the button takes the touch.
+                    while (!view.isClickable() && view.getParent() instanceof View) {
+                        view = (View) view.getParent();
+                    }
+                    return view;
+                }
+            }
         }
-        View view = find(decor(), text, false);
-        if (view == null) {
-            throw new AssertionError("nothing on the screen named " + text);
-        }
-        // A label inside a button: the button takes the touch.
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view;
+        throw new AssertionError("nothing on the screen named " + text);
     }
 
     /** Whether a part of the view is on the screen: shown, and not outside its parents' bounds. */
@@ -219,28 +228,6 @@ public class StartApp {
         Rect rect = new Rect();
         view.getGlobalVisibleRect(rect);
         return rect;
-    }
-
-    /** The last view on the screen named [text], only a clickable one when [clickable]. */
-    private static View find(View view, String text, boolean clickable) {
-        if (!onScreenNow(view)) {
-            return null;
-        }
-        if ((view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                || text.contentEquals(String.valueOf(view.getContentDescription())))
-                && (view.isClickable() || !clickable)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = find(group.getChildAt(i), text, clickable);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The views of a type that are on the screen, in the order they are laid out. */
@@ -273,19 +260,5 @@ public class StartApp {
             wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + moved, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private static void printTexts(View view) {
-        if (!onScreenNow(view)) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 }
