@@ -45,10 +45,11 @@ public class CacheRequestCallback<T> extends BaseRequestCallback<T> {
                 try {
                     prepareRawCall();
                 } catch (Throwable throwable) {
-                    // If preparing the call fails, it ends here with onError; neither the cache
-                    // nor the network is used.
+                    // If preparing the call fails, it ends here with onError and onFinish; neither
+                    // the cache nor the network is used.
                     com.lzy.okgo.model.Response<T> error = com.lzy.okgo.model.Response.error(false, serverCall, null, throwable);
                     callback.onError(error);
+                    callback.onFinish();
                     return;
                 }
                 // A cached entry answers the request and finishes it. The network is started only

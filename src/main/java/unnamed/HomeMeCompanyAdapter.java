@@ -20,9 +20,9 @@ public class HomeMeCompanyAdapter extends ItemViewBinder<HomeMeCompany, HomeMeCo
 
     @Override
     protected void onBindViewHolder(@NonNull CompanyViewHolder holder, @NonNull HomeMeCompany company) {
-        // An item without data leaves the holder unchanged, so a recycled view keeps its earlier
-        // text.
+        // An item without data shows no text, so a recycled view keeps none of its earlier text.
         if (company == null || company.getData() == null) {
+            holder.nameView.setText("");
             return;
         }
         holder.nameView.setText(company.getData().getText());

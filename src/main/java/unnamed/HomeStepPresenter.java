@@ -46,7 +46,7 @@ public class HomeStepPresenter implements RtaListener {
     public boolean loaded = false;
     public int lastPosition = -1;
     /**
-     * Allows only one RTA request at a time. startRta sets it and onRtaTarget clears it.
+     * Allows only one RTA request at a time. startRta sets it and onRtaTarget or onFail clears it.
      */
     private boolean isRequesting = false;
 
@@ -219,6 +219,8 @@ public class HomeStepPresenter implements RtaListener {
 
     @Override
     public void onFail(@NonNull String failText) {
+        // A failed request ends it too, so startRta can send the next one.
+        isRequesting = false;
         stepView.showLoadFail();
     }
 
@@ -276,7 +278,7 @@ public class HomeStepPresenter implements RtaListener {
 
                 @Override
                 public void onFail(String message, int requestCode) {
-
+                    ToastUtil.showToast(message);
                 }
 
                 @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -13,7 +14,7 @@ public class LottieLogger implements com.airbnb.lottie.LottieLogger {
      * Static, so it is shared by all instances. It grows with each distinct warning and is never
      * cleared.
      */
-    private static final Set<String> loggedWarnings = new HashSet<>();
+    private static final Set<String> loggedWarnings = Collections.synchronizedSet(new HashSet<>());
 
     public LottieLogger() {
     }
@@ -50,10 +51,10 @@ public class LottieLogger implements com.airbnb.lottie.LottieLogger {
     @Override
     public void warning(String message, Throwable exception) {
         // Each distinct message is logged once per process, whatever exception comes with it.
-        if (loggedWarnings.contains(message)) {
+        // add reports whether the message is new, in one step that threads cannot interleave.
+        if (!loggedWarnings.add(message)) {
             return;
         }
         Log.w(TAG, message, exception);
-        loggedWarnings.add(message);
     }
 }

@@ -47,7 +47,7 @@ public class WeChatBindPresenter {
      */
     private OkHttpClient buildHttpClient() {
         // Every call builds a new client. The interceptor adds JSON and keep-alive headers to each
-        // request.
+        // request; the client asks for gzip itself and unpacks the reply.
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
                     @Override
@@ -55,9 +55,8 @@ public class WeChatBindPresenter {
                         Request originalRequest = chain.request();
                         Request.Builder builder = originalRequest.newBuilder()
                                 .addHeader("Content-Type", "application/json;charset=UTF-8")
-                                .addHeader("Accept-Encoding", "gzip, deflate")
                                 .addHeader("Connection", "keep-alive")
-                                .addHeader("Accept", ":application/json");
+                                .addHeader("Accept", "application/json");
 
                         Request newRequest = builder.build();
                         return chain.proceed(newRequest);
@@ -175,8 +174,12 @@ public class WeChatBindPresenter {
                         Log.d(TAG, "responseStr getThirdPartBindInfo =" + responseStr);
                         Gson gson = new Gson();
                         WechatBean bean = gson.fromJson(responseStr, WechatBean.class);
-                        // Gson returns null for an empty body, and then nothing is bound.
-                        if (bean == null) {
+                        // Gson returns null for an empty body, and an error reply has no openid;
+                        // then nothing is bound and the view hears of the failure.
+                        if (bean == null || TextUtils.isEmpty(bean.getOpenid())) {
+                            if (bindView != null) {
+                                bindView.onBindFail("绑定失败，请稍后再试！");
+                            }
                             return;
                         }
                         bindWeChatAccount(bean);
@@ -214,8 +217,15 @@ public class WeChatBindPresenter {
             //请求错误方法
             @Override
             public void onFailure(Call call, IOException e) {
-                // A network failure here is only logged and shows nothing to the user.
                 Log.d("TAG", "网络连接失败，请重试...");
+                MainThreadPoster.post(new MainRunnable() {
+                    @Override
+                    public void run() {
+                        if (bindView != null) {
+                            bindView.onBindFail("绑定失败，请稍后再试！");
+                        }
+                    }
+                });
             }
 
             //数据请求成功方法
@@ -227,8 +237,8 @@ public class WeChatBindPresenter {
                     public void run() {
                         // 响应中含有access_token，不输出内容
                         Log.d(TAG, "responseStr getWeiXinInfo received");
-                        // getString throws when openid or access_token is missing, so the flow
-                        // stops with only a stack trace.
+                        // getString throws when openid or access_token is missing, as in an error
+                        // reply; the view then hears of the failure.
                         try {
                             JSONObject jsonObject = new JSONObject(responseStr);
                             String openId = jsonObject.getString("openid");
@@ -243,6 +253,9 @@ public class WeChatBindPresenter {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (bindView != null) {
+                                bindView.onBindFail("绑定失败，请稍后再试！");
+                            }
                         }
                     }
 

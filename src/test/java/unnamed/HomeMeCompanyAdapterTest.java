@@ -22,7 +22,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 public class HomeMeCompanyAdapterTest {
 
     @Test
-    public void showsTheTextAndKeepsItForAnItemWithoutData() {
+    public void showsTheTextAndClearsItForAnItemWithoutData() {
         HomeMeCompany.Data data = new HomeMeCompany.Data();
         data.setText("Walk Ltd");
         HomeMeCompany company = new HomeMeCompany();
@@ -36,6 +36,6 @@ public class HomeMeCompanyAdapterTest {
         adapter.bindViewHolder(holder, 0);
         assertEquals("Walk Ltd", name.getText().toString());
         adapter.bindViewHolder(holder, 1);
-        assertEquals("Walk Ltd", name.getText().toString());
+        assertEquals("", name.getText().toString());
     }
 }

@@ -230,8 +230,9 @@ class NewerSignInDialog(
         fun onWithdrawClick() {
             if (!ClickUtil.canClick()) return
             StatisticsHelper.getInstance().onEvent(CommonAppConfig.pageName, "signpopup-withdraw");
-            // Already-signed or non-today entries do nothing, so a second tap cannot claim twice.
-            if (todayGold?.is_today == false) return
+            // Already-signed or non-today entries do nothing, so a second tap cannot claim twice;
+            // without an entry for today there is nothing to claim.
+            if (todayGold?.is_today != true) return
             if (todayGold?.is_signed == 1) return
             // jlsp_num 1 means a reward video must play first. The sign-in callback then fires
             // from onAnswerHomeSignInEvent.

@@ -142,6 +142,12 @@ class WalkDialogsTest {
         idle(0)
         assertEquals(video.daily_gold!![1], claimed)
         assertTrue(claimed!!.bind_zfb)
+
+        idle(1000)
+        var noDay: SignInDataHomeBean.DailyGold? = null
+        signIn(days(0).apply { daily_gold!!.forEach { it.is_today = false } }) { noDay = it }
+        click(R.id.actionButton)
+        assertNull(noDay)
     }
 
     private fun reminders() = activity.contentResolver.query(
