@@ -133,6 +133,7 @@ public final class WalkServer {
                 return reply(OK, "", map("user_img", "", "about_list", Arrays.asList(
                         map("text", "常见问题", "url", baseUrl + "page/faq"),
                         map("text", "第三方sdk列表", "url", baseUrl + "page/sdk"),
+                        map("text", "在线客服", "url", baseUrl + "page/support"),
                         map("text", "应用权限说明", "url", baseUrl + "page/permission"),
                         map("text", "注销账户", "url", baseUrl + "page/cancel"),
                         map("text", "检查更新", "url", ""),

@@ -54,6 +54,9 @@ public class MeTabTest {
         List<String> texts = new ArrayList<>();
         rows.getData().forEach(item -> texts.add(item.getText()));
         assertEquals(List.of("常见问题", "检查更新", "关于我们"), texts);
+        String base = PreferenceStore.getString(RetrofitManager.KEY_BASE_URL);
+        assertEquals(base + "page/sdk", PreferenceStore.getString("第三方SDK列表"));
+        assertEquals(base + "page/support", PreferenceStore.getString("在线客服"));
         assertEquals(View.GONE, row(me.mDatabind.rvToolUser, 2).findViewById(R.id.vtvToolUser).getVisibility());
         assertEquals("小明", ((TextView) me.requireActivity().findViewById(R.id.tvUserNickname)).getText().toString());
 
@@ -74,6 +77,10 @@ public class MeTabTest {
         Object first = upload.getRequestResult().getValue();
         upload.requestRecordTargetWalk("2", day + " 19:00:00", day + " 19:20:00", "180", "3.21", "00:20:00", "4000");
         await(() -> upload.getRequestResult().getValue() != first);
+        Object second = upload.getRequestResult().getValue();
+        String lastMonth = LocalDate.now().withDayOfMonth(1).minusMonths(1).toString();
+        upload.requestRecordTargetWalk("1", lastMonth + " 08:00:00", lastMonth + " 08:30:00", "60", "1.50", "00:30:00", "2000");
+        await(() -> upload.getRequestResult().getValue() != second);
 
         ToolSportDetailListFragment records = openFragment(new ToolSportDetailListFragment());
         BaseQuickAdapter<ToolSportDetailListModel.Result.MyList, ?> list =
@@ -92,6 +99,13 @@ public class MeTabTest {
         assertEquals(View.VISIBLE, records.mDatabind.rvList1.getVisibility());
         assertEquals("健走", ((TextView) row(records.mDatabind.rvList1, walk).findViewById(R.id.tvSportDetailType)).getText().toString());
         assertEquals("跑步", ((TextView) row(records.mDatabind.rvList1, run).findViewById(R.id.tvSportDetailType)).getText().toString());
+
+        // Last month's record shows in the second list alone.
+        BaseQuickAdapter<ToolSportDetailListModel.Result.MyList, ?> earlier =
+                (BaseQuickAdapter<ToolSportDetailListModel.Result.MyList, ?>) records.mDatabind.rvList2.getAdapter();
+        await(() -> !earlier.getData().isEmpty());
+        assertTrue(earlier.getData().stream().anyMatch(item -> "1.50".equals(item.getLen())));
+        assertTrue(list.getData().stream().noneMatch(item -> "1.50".equals(item.getLen())));
     }
 
     @Test

@@ -109,6 +109,14 @@ public class ProfileScreensTest {
         assertEquals("小明", PreferenceStore.getString("昵称nav"));
         infoScreen.pause().resume();
         assertEquals("小明", info.mDatabind.nicknameText.getText().toString());
+
+        PreferenceStore.putString("修改信息", "sign");
+        ToolChangeDateLayoutBinding sign = ProfileScreensTest.<ToolChangeDateFragment>fragmentOf(open(new ToolChangeDateFragment())).mDatabind;
+        assertEquals("修改签名", sign.dateLabel.getText().toString());
+        sign.dateInput.setText("天天向上");
+        click(sign.dateHint);
+        assertEquals("天天向上", PreferenceStore.getString("签名nav"));
+        assertEquals("小明", PreferenceStore.getString("USER_NAME"));
     }
 
     /** Drags the dialog's wheel to an item, as a finger would, then confirms. */
@@ -138,6 +146,7 @@ public class ProfileScreensTest {
         assertEquals("175厘米", records.unitText.getText().toString());
 
         click(records.layoutPace);
+        assertEquals(30, ((WheelView) activity.getWindow().getDecorView().findViewById(R.id.wv_weight)).getCurrentItem());
         pick(activity, R.id.wv_weight, 40);
         assertEquals(130, PreferenceStore.getInt("SELECT_WEIGHT"));
         assertEquals("130斤", records.hintText.getText().toString());
@@ -149,6 +158,10 @@ public class ProfileScreensTest {
         ToolHealthrecordsLayoutBinding reopened = ProfileScreensTest.<ToolHealthRecordsFragment>fragmentOf(open(new ToolHealthRecordsFragment())).mDatabind;
         assertEquals("1990年07月21日", reopened.ageText.getText().toString());
         assertEquals("女", reopened.valueText.getText().toString());
+
+        click(records.layoutDuration);
+        click(activity.getWindow().getDecorView().findViewById(R.id.ivClose));
+        assertEquals("女", records.valueText.getText().toString());
     }
 
     @Test

@@ -41,7 +41,7 @@ class ToolMainUserViewModel : BaseViewModel() {
                         PreferenceStore.instance.put<String>("应用权限说明", item.url)
                     }
                     if (item.text == "在线客服") {
-                        PreferenceStore.instance.put<String>("第三方SDK列表", item.url)
+                        PreferenceStore.instance.put<String>("在线客服", item.url)
                     }
                     if (item.text == "常见问题") {
                         PreferenceStore.instance.put<String>("常见问题", item.url)

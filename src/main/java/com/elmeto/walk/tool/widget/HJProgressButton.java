@@ -59,6 +59,7 @@ public class HJProgressButton extends View {
         circleColor = typedArray.getColor(R.styleable.TasksCompletedView_tcCircleColor, Color.WHITE);
         ringColor = typedArray.getColor(R.styleable.TasksCompletedView_tcRingColor, 0xCCCCCC);
         bigRingColor = typedArray.getColor(R.styleable.TasksCompletedView_tcBigRingColor, 0xCCCCCC);
+        typedArray.recycle();
         // With radius 80 and strokeWidth 10, the ring sits at 90 and the outer circle at 100.
         ringRadius = radius + strokeWidth;
         outerRadius = radius + strokeWidth * 2;

@@ -67,12 +67,13 @@ public class SettingGuideActivity extends BaseNoDbActivity {
         try {
             final String startupText = PreferenceStore.INSTANCE.getString("权限说明", "找到【" + CommonAppConfig.INSTANCE.getAppContext().getString(R.string.app_name) + "】，开启通话权限");
             int startColorPos = PreferenceStore.getInt("开始颜色位置", 3);
-            // Valid positions are below the text length. A start at or past it falls back to 0.
+            // A start at or past the text length falls back to 0, and so does an end past it; an
+            // end equal to the length is valid, since the end is exclusive.
             if (startColorPos >= startupText.length()) {
                 startColorPos = 0;
             }
             int endColorPos = PreferenceStore.getInt("结束颜色位置", 9);
-            if (endColorPos >= startupText.length()) {
+            if (endColorPos > startupText.length()) {
                 endColorPos = 0;
             }
             // With a start of 3 and a stored end of 15 on a 12-character text, the end drops to 0

@@ -14,8 +14,8 @@ class SportResultReplaceActivity : BaseDbActivity<BaseViewModel, ActivityReplace
 
     companion object {
         /**
-         * Kept in the companion, so it is shared by every instance and stays set until the next
-         * launch replaces it; initView reads it, not the Intent.
+         * Kept in the companion from launch until the started screen takes it; initView reads it,
+         * not the Intent.
          */
         private var pendingFragment: Fragment? = null
 
@@ -54,12 +54,15 @@ class SportResultReplaceActivity : BaseDbActivity<BaseViewModel, ActivityReplace
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // A recreated screen gets its fragment back from the fragment manager.
+        if (savedInstanceState != null) return
         // With no stored fragment, for example after the process was recreated and the companion
         // reset, the screen closes at once instead of showing an empty container.
         val fragment = pendingFragment ?: run {
             finish() // 没有Fragment直接关闭Activity
             return
         }
+        pendingFragment = null
 
         // 把Intent里的Bundle传给Fragment
         fragment.arguments = intent.extras

@@ -52,15 +52,11 @@ public class SexSelectDialog extends BottomPopupView {
     }
 
     /**
-     * This fires onConfirm whenever the popup is destroyed, so a confirm or close click can be
-     * followed by a second onConfirm. Listeners must tolerate repeats.
+     * The listener hears only the close and confirm clicks, once each.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(listener !=null){
-            listener.onConfirm();
-        }
     }
 
     @Override

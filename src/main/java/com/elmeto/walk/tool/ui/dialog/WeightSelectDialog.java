@@ -70,7 +70,7 @@ public class WeightSelectDialog extends BottomPopupView {
         wheelView_height.setAdapter(new WheelView.u1a4c() {
             @Override
             protected String ᦹ(int index) {
-               // Labels are 90+index, so index 70 shows 160斤.
+               // Labels are 90+index, so index 30 shows the stored default of 120斤.
                return (90+index)+"斤";
             }
 
@@ -88,6 +88,6 @@ public class WeightSelectDialog extends BottomPopupView {
                 PreferenceStore.putInt("SELECT_WEIGHT", 90+position);
             }
         });
-        wheelView_height.setCurrentItem(70);
+        wheelView_height.setCurrentItem(30);
     }
 }

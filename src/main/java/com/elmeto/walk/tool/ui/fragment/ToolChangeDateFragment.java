@@ -72,11 +72,11 @@ public class ToolChangeDateFragment extends BaseDbFragment<ToolHealthResportView
             }
             if (PreferenceStore.INSTANCE.get("修改信息","name").equals("name")){
                 PreferenceStore.INSTANCE.put("昵称nav",""+mDatabind.dateInput.getText());
+                //昵称同时保存为用户名
+                PreferenceStore.INSTANCE.put("USER_NAME",""+mDatabind.dateInput.getText());
             }else {
                 PreferenceStore.INSTANCE.put("签名nav",""+mDatabind.dateInput.getText());
             }
-            //同时保存为用户名
-            PreferenceStore.INSTANCE.put("USER_NAME",""+mDatabind.dateInput.getText());
             // The page closes only after a successful save; a failed check or an exception keeps
             // it open.
             mActivity.finish();

@@ -75,6 +75,8 @@ public class ToolHealthQAFragment extends BaseDbFragment<ToolHealthQAModel, Frag
             currentQuestion = gson.fromJson(cachedQuestionJson, QABean.class);
             // 更新界面上的问题和分析内容
             if (currentQuestion != null) {
+                totalCount = currentQuestion.getLen();
+                questionNum = currentQuestion.getQuestion_num();
                 mDatabind.questionIndexText.setText(""+currentQuestion.getQuestion().getQuestion());
                 mDatabind.questionAnalysisText.setText(""+currentQuestion.getQuestion().getQuestion_analysis());
                 //获取正确的答案
@@ -116,8 +118,7 @@ public class ToolHealthQAFragment extends BaseDbFragment<ToolHealthQAModel, Frag
         }
         // Progress reads current/total, where total is totalCount + 1. With totalCount 3,
         // questionNum 3 gives "1/4", 1 gives "3/4", and any negative value gives "4/4". The cached
-        // path does not set these fields, so it shows their current values, which are 3 and 1
-        // (reading "3/4") at first.
+        // path takes both from the cached question, as showQuestion does.
         mDatabind.tipNoQaText.setText(""+((questionNum<0)?totalCount +1:totalCount -questionNum +1) +"/"+(totalCount +1));
         //隐藏"回答完成"的布局
         mDatabind.shapeLayout22.setVisibility(View.GONE);
@@ -219,7 +220,7 @@ public class ToolHealthQAFragment extends BaseDbFragment<ToolHealthQAModel, Frag
         if (answer.getAnswer().equals(rightAnswer)) {
             // Only an exact equals match with rightAnswer counts as correct and increments
             // correctCount.
-            correctIcon.setVisibility(View.INVISIBLE);
+            correctIcon.setVisibility(View.VISIBLE);
             correctIcon.setImageResource(R.mipmap.yes_icon);
             answerTextView.setBackgroundResource(R.drawable.bg_shape_41ac8f_23);
             answerTextView.setTextColor(Color.parseColor("#ffffff"));
@@ -227,7 +228,7 @@ public class ToolHealthQAFragment extends BaseDbFragment<ToolHealthQAModel, Frag
             correctCount++;
             mDatabind.topItText.setText("答对题数 "+correctCount);
         } else {
-            correctIcon.setVisibility(View.INVISIBLE);
+            correctIcon.setVisibility(View.VISIBLE);
             answerTextView.setBackgroundResource(R.drawable.bg_shape_err_23);
             answerTextView.setTextColor(Color.parseColor("#ffffff"));
             correctIcon.setImageResource(R.mipmap.err_icon);

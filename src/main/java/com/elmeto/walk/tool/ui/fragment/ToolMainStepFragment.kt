@@ -25,7 +25,6 @@ import com.today.step.lib.TodayStepService
 import com.today.step.lib.u111e
 import com.today.step.lib.u14ed
 import java.util.Date
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.DateUtils
@@ -43,6 +42,7 @@ class ToolMainStepFragment :
     }
 
     private var stepService: u111e? = null
+    private var stepConnection: ServiceConnection? = null
     private var stepCount = 0
     private var stepInfoList = ""
 
@@ -138,6 +138,7 @@ class ToolMainStepFragment :
         } catch (e: Exception) {
         }
 
+        // The connection is kept so that onDestroyView can unbind it.
         mActivity.bindService(intent, object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {
                 stepService = u111e.u19b9.ᦪ(service)
@@ -164,7 +165,7 @@ class ToolMainStepFragment :
                             // effect on the next check.
                             delay(5000)
                             if (!PreferenceStore.getBoolean("手机计步", true)) {
-                                lifecycleScope.cancel()
+                                return@launch
                             }
                         }
                     }
@@ -172,7 +173,7 @@ class ToolMainStepFragment :
             }
 
             override fun onServiceDisconnected(name: ComponentName) {}
-        }, Context.BIND_AUTO_CREATE)
+        }.also { stepConnection = it }, Context.BIND_AUTO_CREATE)
     }
     
     private fun refreshStepDisplay() {
@@ -230,6 +231,8 @@ class ToolMainStepFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        stepConnection?.let { mActivity.unbindService(it) }
+        stepConnection = null
     }
 
     private fun clockIn() {
@@ -237,12 +240,12 @@ class ToolMainStepFragment :
         if (DateUtils.isToday(PreferenceStore.getLong("KEY_TOOL_CLOCK_IN_ALWAYS_CURRENT_DATA"))) return
         val sum = PreferenceStore.getInt("KEY_TOOL_CLOCK_IN_SUM")
         PreferenceStore.putInt("KEY_TOOL_CLOCK_IN_SUM", sum + 1)
-        // 上次打卡不超过一天则连续天数加一，否则清零
+        // 上次打卡不超过一天则连续天数加一，否则从今天重新算起
         if (DateUtils.daysBetween(Date(PreferenceStore.getLong("KEY_TOOL_CLOCK_IN_ALWAYS_CURRENT_DATA")), Date()) <= 1) {
             val streak = PreferenceStore.getInt("KEY_TOOL_CLOCK_IN_ALWAYS")
             PreferenceStore.putInt("KEY_TOOL_CLOCK_IN_ALWAYS", streak + 1)
         } else {
-            PreferenceStore.putInt("KEY_TOOL_CLOCK_IN_ALWAYS",  0)
+            PreferenceStore.putInt("KEY_TOOL_CLOCK_IN_ALWAYS",  1)
         }
         // The timestamp is written only after the streak check above, because that check compares
         // against the previous clock-in.

@@ -15,6 +15,7 @@ import com.elmeto.walk.tool.viewmodel.ToolMainWeightViewModel
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -53,8 +54,10 @@ class ToolMainWeightFragment: BaseDbFragment<ToolMainWeightViewModel, ToolFragme
         }
     }
 
-    private fun getDataBase() {
+    private fun getDataBase(write: Job? = null) {
         GlobalScope.launch {
+            // A reload after a new weight waits for its write to finish.
+            write?.join()
             delay(300)
             try {
                 val today = DateUtils.format(
@@ -92,8 +95,8 @@ class ToolMainWeightFragment: BaseDbFragment<ToolMainWeightViewModel, ToolFragme
         }
     }
 
-    private fun updateDataBase(weight: Int) {
-        GlobalScope.launch {
+    private fun updateDataBase(weight: Int): Job {
+        return GlobalScope.launch {
             try {
                 val list: List<WeightEntity> = DatabaseManager.getDatabase().getWeightDao().getRange()
                 if (list.isNotEmpty()) {
@@ -200,8 +203,8 @@ class ToolMainWeightFragment: BaseDbFragment<ToolMainWeightViewModel, ToolFragme
                         "SELECT_WEIGHT"
                     )
                     mViewModel.weight.value = "${weight}斤"
-                    updateDataBase(weight)
-                    getDataBase()
+                    val write = updateDataBase(weight)
+                    getDataBase(write)
                     updateBmi()
                 }
                 //弹窗

@@ -29,19 +29,22 @@ class ToolSportDetailListFragment : BaseDbFragment<ToolSportDetailListViewModel,
     private var thirdListEmpty = false
 
     private var sportList = mutableListOf<ToolSportDetailListModel.Result.MyList>()
+    private var lastMonthList = mutableListOf<ToolSportDetailListModel.Result.MyList>()
+    private var monthBeforeList = mutableListOf<ToolSportDetailListModel.Result.MyList>()
 
     /**
-     * All three RecyclerViews share this one adapter and sportList, so a refresh from any month
-     * replaces the rows in every list.
+     * Each RecyclerView has its own adapter and list, so a month's refresh replaces only its rows.
      */
     private val sectionAdapter by lazy { SectionQuickAdapter(R.layout.item_def_section_content, R.layout.item_def_section_head, sportList) }
+    private val lastMonthAdapter by lazy { SectionQuickAdapter(R.layout.item_def_section_content, R.layout.item_def_section_head, lastMonthList) }
+    private val monthBeforeAdapter by lazy { SectionQuickAdapter(R.layout.item_def_section_content, R.layout.item_def_section_head, monthBeforeList) }
     /**
      * 设置RecyclerViews
      */
     private fun setupRecyclerViews() {
         mDatabind.rvList1.setupRecyclerView(GridLayoutManager(context, 1), sectionAdapter, false)
-        mDatabind.rvList2.setupRecyclerView(GridLayoutManager(context, 1), sectionAdapter, false)
-        mDatabind.rvList3.setupRecyclerView(GridLayoutManager(context, 1), sectionAdapter, false)
+        mDatabind.rvList2.setupRecyclerView(GridLayoutManager(context, 1), lastMonthAdapter, false)
+        mDatabind.rvList3.setupRecyclerView(GridLayoutManager(context, 1), monthBeforeAdapter, false)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -70,9 +73,9 @@ class ToolSportDetailListFragment : BaseDbFragment<ToolSportDetailListViewModel,
         //summary 上月运动数据
         mViewModel.weekList.observe(viewLifecycleOwner) {
             if(it.isNotEmpty()){
-                sportList.clear()
-                sportList.addAll(it)
-                sectionAdapter.notifyDataSetChanged()
+                lastMonthList.clear()
+                lastMonthList.addAll(it)
+                lastMonthAdapter.notifyDataSetChanged()
                 mViewModel.dayLoading.value = false
                 mViewModel.monthLoading.value = true
             }else{
@@ -86,9 +89,9 @@ class ToolSportDetailListFragment : BaseDbFragment<ToolSportDetailListViewModel,
         //summary 上上月运动数据
         mViewModel.monthList.observe(viewLifecycleOwner) {
             if(it.isNotEmpty()){
-                sportList.clear()
-                sportList.addAll(it)
-                sectionAdapter.notifyDataSetChanged()
+                monthBeforeList.clear()
+                monthBeforeList.addAll(it)
+                monthBeforeAdapter.notifyDataSetChanged()
                 mViewModel.dayLoading.value = false
                 mViewModel.pageLoading.value = true
             }else{

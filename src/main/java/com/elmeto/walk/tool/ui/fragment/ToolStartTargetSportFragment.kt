@@ -102,6 +102,8 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
         // 分
         if (minutes < 10) {
             absMinutes = "0" + minutes
+        }
+        if (totalMinutes < 10) {
             absTotalMinutes = "0" + totalMinutes
         }
         // 秒

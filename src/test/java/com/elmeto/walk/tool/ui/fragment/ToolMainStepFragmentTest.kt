@@ -99,11 +99,27 @@ class ToolMainStepFragmentTest {
     }
 
     @Test
-    fun aBrokenStreakIsResetWhenTheTabResumes() {
+    fun aBrokenStreakIsResetWhenTheTabResumesAndStartsAgainAtTheNextClockIn() {
         PreferenceStore.putInt("KEY_TOOL_CLOCK_IN_ALWAYS", 4)
         PreferenceStore.putLong("KEY_TOOL_CLOCK_IN_ALWAYS_CURRENT_DATA", System.currentTimeMillis() - 3 * day)
         val tab = open(0)
         assertEquals(0, PreferenceStore.getInt("KEY_TOOL_CLOCK_IN_ALWAYS"))
         assertEquals("0", tab.mDatabind.tvDate.text.toString())
+
+        TodayStepService.setStepCount(6000)
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
+        tab.mDatabind.tvGo.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("1", tab.mDatabind.tvDate.text.toString())
+    }
+
+    @Test
+    fun theStepServiceIsUnboundWhenTheTabCloses() {
+        val screen = Robolectric.buildActivity(ToolMainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        val app = shadowOf(CommonAppConfig.application)
+        assertEquals(1, app.boundServiceConnections.size)
+        screen.pause().stop().destroy()
+        assertEquals(0, app.boundServiceConnections.size)
     }
 }
