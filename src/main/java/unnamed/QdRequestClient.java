@@ -140,32 +140,32 @@ public class QdRequestClient {
      * This goes through AltApiService rather than ApiService, as requestNoArgsC and requestNoArgsD
      * also do.
      */
-    public void requestTriple(String safPilot, String combineBuffer, String apiMode, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildTriple(safPilot, combineBuffer, apiMode);
+    public void requestTriple(String p1, String p2, String p3, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildTriple(p1, p2, p3);
         enqueueRequest(
             RetrofitManager.getInstance().create(AltApiService.class).altApiRequestTriple(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void requestSingle(String jitterSplit, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(jitterSplit);
+    public void requestSingle(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingle(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void requestSingleAlt(String softdebrisMutator, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(softdebrisMutator);
+    public void requestSingleAlt(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestPair(ParamsBuilder.buildOptions(false, false), params),
             callback
         );
     }
 
-    public void postSixFields(String indexChosenBinocular, String paddiemarketSymptomCascade, String streetAer, String stampMyrialForge, String gateFeatherIncision, String squareSpecializationPlug, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSix(indexChosenBinocular, paddiemarketSymptomCascade, streetAer, stampMyrialForge, gateFeatherIncision, squareSpecializationPlug);
+    public void postSixFields(String p1, String p2, String p3, String p4, String p5, String p6, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSix(p1, p2, p3, p4, p5, p6);
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiPostSix(ParamsBuilder.buildOptions(false, false), params);
@@ -175,16 +175,16 @@ public class QdRequestClient {
         enqueueRequest(call, callback);
     }
 
-    public void requestSingleB(String ornamentInto, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(ornamentInto);
+    public void requestSingleB(String userId, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(userId);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleB(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void postPair(String scaleLifter, String mongolAdjust, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildPair(scaleLifter, mongolAdjust);
+    public void postPair(String userId, String stepNum, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildPair(userId, stepNum);
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiPostPair(ParamsBuilder.buildOptions(false, false), params);
@@ -192,32 +192,32 @@ public class QdRequestClient {
         enqueueRequest(call, callback);
     }
 
-    public void requestTripleB(String ragingMaster, String retortGameplay, String borderSwingSlit, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildTripleB(ragingMaster, retortGameplay, borderSwingSlit);
+    public void requestTripleB(String userId, String gold, String count, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildTripleB(userId, gold, count);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestTripleB(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void requestSingleC(String hingeMutator, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(hingeMutator);
+    public void requestSingleC(String userId, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(userId);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleC(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void requestSingleD(String groupAb, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(groupAb);
+    public void requestSingleD(String userId, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(userId);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleD(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void postPairB(String crumbValue, String limbSlit, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildPairB(crumbValue, limbSlit);
+    public void postPairB(String userId, String source, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildPairB(userId, source);
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiPostPairB(ParamsBuilder.buildOptions(false, false), params);
@@ -225,32 +225,32 @@ public class QdRequestClient {
         enqueueRequest(call, callback);
     }
 
-    public void requestPairC(String trunkGrind, String crystalDraw, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildPairC(trunkGrind, crystalDraw);
+    public void requestPairC(String userId, String step, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildPairC(userId, step);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestPairC(ParamsBuilder.buildOptions(false, false), params),
             callback
         );
     }
 
-    public void requestSingleE(String trinketRestrain, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(trinketRestrain);
+    public void requestSingleE(String userId, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(userId);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleE(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void requestPairD(String teamAdjust, String jitterDraw, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildPairD(teamAdjust, jitterDraw);
+    public void requestPairD(String p1, String p2, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildPairD(p1, p2);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiPostEmptyB(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void postSixFieldsB(String curvatureExtreme, String pickerWederPost, String libraryBodyHeavyweight, String translateProvisionRestrain, String spatialJobColumnist, String poetThiefGate, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSix(curvatureExtreme, pickerWederPost, libraryBodyHeavyweight, translateProvisionRestrain, spatialJobColumnist, poetThiefGate);
+    public void postSixFieldsB(String p1, String p2, String p3, String p4, String p5, String p6, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSix(p1, p2, p3, p4, p5, p6);
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiPostSixB(ParamsBuilder.buildOptions(false, false), params);
@@ -258,48 +258,48 @@ public class QdRequestClient {
         enqueueRequest(call, callback);
     }
 
-    public void requestSingleF(String crystalHole, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(crystalHole);
+    public void requestSingleF(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleF(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void requestSingleG(String beadSweep, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(beadSweep);
+    public void requestSingleG(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiPostSingle(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void requestSingleH(String zoneStorm, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(zoneStorm);
+    public void requestSingleH(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestTripleJ(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void requestTripleC(String glowReward, String shellRoyalty, String graduateInaugural, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildTripleC(glowReward, shellRoyalty, graduateInaugural);
+    public void requestTripleC(String p1, String p2, String p3, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildTripleC(p1, p2, p3);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestTripleC(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void requestSingleI(String picnicAltitude, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(picnicAltitude);
+    public void requestSingleI(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleI(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void postPairC(String yelpNoun, String gearAdjust, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildPairK(yelpNoun, gearAdjust);
+    public void postPairC(String p1, String p2, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildPairK(p1, p2);
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiPostPairC(ParamsBuilder.buildOptions(false, false), params);
@@ -307,40 +307,40 @@ public class QdRequestClient {
         enqueueRequest(call, callback);
     }
 
-    public void requestSingleJ(String teamPropagandist, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(teamPropagandist);
+    public void requestSingleJ(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleJ(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void requestPairE(String gunpointSpill, String pathPilgrimage, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildPairG(gunpointSpill, pathPilgrimage);
+    public void requestPairE(String p1, String p2, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildPairG(p1, p2);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestPairE(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void requestSingleK(String dentForger, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(dentForger);
+    public void requestSingleK(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleK(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void requestPairF(String lightenCenter, String rotorNaturalistDraw, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildPairF(lightenCenter, rotorNaturalistDraw);
+    public void requestPairF(String p1, String p2, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildPairF(p1, p2);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiPostSixC(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void requestSingleL(String zoneVolume, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(zoneVolume);
+    public void requestSingleL(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleL(ParamsBuilder.buildOptions(true, false), params),
             callback
@@ -348,11 +348,11 @@ public class QdRequestClient {
     }
 
     /**
-     * Despite its name this takes nine values, and the ninth, unboxRapidDecal, comes after the
+     * Despite its name this takes nine values, and the ninth, p9, comes after the
      * callback. It is passed last to buildNine, so callers must keep that argument order.
      */
-    public void postEightFields(String sealAb, String showpieceDecoration, String retortReparation, String slopeMyopia, String institutionWaveRaunch, String proseCopyGroom, String verticalGrainIdea, String petalTuner, @NonNull RequestCallback callback, String unboxRapidDecal) {
-        Map<String, String> params = ParamsBuilder.buildNine(sealAb, showpieceDecoration, retortReparation, slopeMyopia, institutionWaveRaunch, proseCopyGroom, verticalGrainIdea, petalTuner, unboxRapidDecal);
+    public void postEightFields(String p1, String p2, String p3, String p4, String p5, String p6, String p7, String p8, @NonNull RequestCallback callback, String p9) {
+        Map<String, String> params = ParamsBuilder.buildNine(p1, p2, p3, p4, p5, p6, p7, p8, p9);
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiPostEight(ParamsBuilder.buildOptions(false, false), params);
@@ -369,8 +369,8 @@ public class QdRequestClient {
         enqueueRequest(call, callback);
     }
 
-    public void postSixFieldsC(String socketBeta, String feastboardTrunk, String tradeForay, String ampereBind, String imageSpam, String stakeoutVoucher, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSixB(socketBeta, feastboardTrunk, tradeForay, ampereBind, imageSpam, stakeoutVoucher);
+    public void postSixFieldsC(String p1, String p2, String p3, String p4, String p5, String p6, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSixB(p1, p2, p3, p4, p5, p6);
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiPostSixD(ParamsBuilder.buildOptions(false, false), params);
@@ -386,16 +386,16 @@ public class QdRequestClient {
         );
     }
 
-    public void requestTripleD(String rainfall, String drudgeBiology, String whitenerIncision, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildTripleI(rainfall, drudgeBiology, whitenerIncision);
+    public void requestTripleD(String p1, String p2, String p3, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildTripleI(p1, p2, p3);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestTripleD(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void requestSingleM(String screenRipple, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(screenRipple);
+    public void requestSingleM(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleM(ParamsBuilder.buildOptions(true, false), params),
             callback
@@ -406,16 +406,16 @@ public class QdRequestClient {
      * The int goes to buildWithInt as an int, unlike requestWithIntB, which turns it into a string
      * here.
      */
-    public void requestWithInt(String doughNickname, int footwearResilience, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildWithInt(doughNickname, footwearResilience);
+    public void requestWithInt(String p1, int p2, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildWithInt(p1, p2);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestWithInt(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void postSingle(String corpusCelebrity, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingleB(corpusCelebrity);
+    public void postSingle(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingleB(p1);
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiPostSingleB(ParamsBuilder.buildOptions(false, false), params);
@@ -423,16 +423,16 @@ public class QdRequestClient {
         enqueueRequest(call, callback);
     }
 
-    public void requestTripleE(String ageVolume, String upgradePost, String fishingSpill, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildTripleD(ageVolume, upgradePost, fishingSpill);
+    public void requestTripleE(String p1, String p2, String p3, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildTripleD(p1, p2, p3);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestTripleE(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void postSingleB(String costFiasco, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(costFiasco);
+    public void postSingleB(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiPostSingleC(ParamsBuilder.buildOptions(false, false), params);
@@ -448,33 +448,33 @@ public class QdRequestClient {
         );
     }
 
-    public void requestTripleF(String outdoorRiver, String margarineMortgage, String bulldozerTimber, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildTripleH(outdoorRiver, margarineMortgage, bulldozerTimber);
+    public void requestTripleF(String p1, String p2, String p3, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildTripleH(p1, p2, p3);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiPostCurrentUser(ParamsBuilder.buildOptions(false, false), params),
             callback
         );
     }
 
-    public void requestWithFlagOne(String personStaircase, @NonNull RequestCallback callback) {
+    public void requestWithFlagOne(String p1, @NonNull RequestCallback callback) {
         // The second value is always the string "1"; callers cannot choose it.
-        Map<String, String> params = ParamsBuilder.buildPairE(personStaircase, "1");
+        Map<String, String> params = ParamsBuilder.buildPairE(p1, "1");
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestWithFlag(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void requestTripleG(String costCircle, String haloElectronicsPavement, String recruitVanish, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildTripleG(costCircle, haloElectronicsPavement, recruitVanish);
+    public void requestTripleG(String p1, String p2, String p3, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildTripleG(p1, p2, p3);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestTripleG(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void postPairG(String startleScythe, String teensDraw, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildPairL(startleScythe, teensDraw);
+    public void postPairG(String p1, String p2, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildPairL(p1, p2);
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiPostPairG(ParamsBuilder.buildOptions(false, false), params);
@@ -490,8 +490,8 @@ public class QdRequestClient {
         );
     }
 
-    public void requestTripleH(String pricetagSurplus, String jewelerFolklore, String escapeWaterfront, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildTripleF(pricetagSurplus, jewelerFolklore, escapeWaterfront);
+    public void requestTripleH(String p1, String p2, String p3, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildTripleF(p1, p2, p3);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestTripleH(ParamsBuilder.buildOptions(true, false), params),
             callback
@@ -514,16 +514,16 @@ public class QdRequestClient {
         );
     }
 
-    public void requestSingleN(String proxyJump, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(proxyJump);
+    public void requestSingleN(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleN(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void postPairH(String vigilHoliday, String setbackCreate, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildPairJ(vigilHoliday, setbackCreate);
+    public void postPairH(String p1, String p2, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildPairJ(p1, p2);
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiPostPairH(ParamsBuilder.buildOptions(false, false), params);
@@ -531,16 +531,16 @@ public class QdRequestClient {
         enqueueRequest(call, callback);
     }
 
-    public void requestTripleI(String sculptureDawn, String generatorReflector, String heavyPictorial, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildTripleJ(sculptureDawn, generatorReflector, heavyPictorial);
+    public void requestTripleI(String p1, String p2, String p3, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildTripleJ(p1, p2, p3);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestTripleI(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void postFiveFields(String filletTense, String dafterWelder, String cheatTuna, String reunionBenefit, String urinalSample, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildFive(filletTense, dafterWelder, cheatTuna, reunionBenefit, urinalSample);
+    public void postFiveFields(String p1, String p2, String p3, String p4, String p5, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildFive(p1, p2, p3, p4, p5);
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiPostFive(ParamsBuilder.buildOptions(false, false), params);
@@ -548,16 +548,16 @@ public class QdRequestClient {
         enqueueRequest(call, callback);
     }
 
-    public void requestSingleO(String myopiaDecay, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingleD(myopiaDecay);
+    public void requestSingleO(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingleD(p1);
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiRequestSingleO(ParamsBuilder.buildOptions(false, false), params);
         enqueueRequest(call, callback);
     }
 
-    public void postSingleC(String flapperPhysician, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(flapperPhysician);
+    public void postSingleC(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiPostSingleD(ParamsBuilder.buildOptions(false, false), params);
@@ -565,32 +565,32 @@ public class QdRequestClient {
         enqueueRequest(call, callback);
     }
 
-    public void requestTripleJ(String kitGully, String downgradeCopter, String finderMisdemeanor, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildTripleE(kitGully, downgradeCopter, finderMisdemeanor);
+    public void requestTripleJ(String p1, String p2, String p3, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildTripleE(p1, p2, p3);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestWithCursor(ParamsBuilder.buildOptions(false, false), params),
             callback
         );
     }
 
-    public void requestSingleP(String spamWarmth, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(spamWarmth);
+    public void requestSingleP(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleP(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void requestPairI(String boutiqueTechnologist, String ladleFolklore, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildPairI(boutiqueTechnologist, ladleFolklore);
+    public void requestPairI(String p1, String p2, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildPairI(p1, p2);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestPairI(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void postEightFieldsB(String boatswainProbable, String briskHorticulturist, String lanePlatitude, String thinManifesto, String colonyLaminate, String expertCustom, String leechComputerized, String dualThrone, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildEight(boatswainProbable, briskHorticulturist, lanePlatitude, thinManifesto, colonyLaminate, expertCustom, leechComputerized, dualThrone);
+    public void postEightFieldsB(String p1, String p2, String p3, String p4, String p5, String p6, String p7, String p8, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildEight(p1, p2, p3, p4, p5, p6, p7, p8);
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiPostEightB(ParamsBuilder.buildOptions(false, false), params);
@@ -598,26 +598,26 @@ public class QdRequestClient {
         enqueueRequest(call, callback);
     }
 
-    public void requestWithIntB(String bandMafia, int infernoAb, @NonNull RequestCallback callback) {
+    public void requestWithIntB(String userId, int enterType, @NonNull RequestCallback callback) {
         // Appending "" turns the int into its decimal text, so 7 becomes "7" and -1 becomes "-1".
         // It is then sent through buildPairE, the same builder requestWithFlagOne uses.
-        Map<String, String> params = ParamsBuilder.buildPairE(bandMafia, infernoAb + "");
+        Map<String, String> params = ParamsBuilder.buildPairE(userId, enterType + "");
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestWithIntB(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void requestSingleQ(String obstacleMerger, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(obstacleMerger);
+    public void requestSingleQ(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleQ(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void postPairJ(String dumbGlistenVital, String feathersyFatigue, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildPairH(dumbGlistenVital, feathersyFatigue);
+    public void postPairJ(String p1, String p2, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildPairH(p1, p2);
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiPostPairJ(ParamsBuilder.buildOptions(false, false), params);
@@ -625,34 +625,34 @@ public class QdRequestClient {
         enqueueRequest(call, callback);
     }
 
-    public void requestSingleR(String nefariousDraggy, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(nefariousDraggy);
+    public void requestSingleR(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleR(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void postPairK(String reflectorCottage, String clientGloom, @NonNull RequestCallback callback) {
+    public void postPairK(String p1, String p2, @NonNull RequestCallback callback) {
         // This is the only caller of enqueueRequestDataFirst, so on success it receives data ahead
         // of result.
-        Map<String, String> params = ParamsBuilder.buildPairE(reflectorCottage, clientGloom);
+        Map<String, String> params = ParamsBuilder.buildPairE(p1, p2);
         enqueueRequestDataFirst(
             RetrofitManager.getInstance().create(ApiService.class).apiPostPairK(ParamsBuilder.buildOptions(false, false), params),
             callback
         );
     }
 
-    public void requestSingleS(String houseRinse, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(houseRinse);
+    public void requestSingleS(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleS(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void postPairL(String hazardRoyalty, String motorParcel, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildPair(hazardRoyalty, motorParcel);
+    public void postPairL(String p1, String p2, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildPair(p1, p2);
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiPostPairL(ParamsBuilder.buildOptions(false, false), params);
@@ -660,9 +660,9 @@ public class QdRequestClient {
         enqueueRequest(call, callback);
     }
 
-    public void postSingleE(String gritIndependence, @NonNull RequestCallback callback) {
+    public void postSingleE(String p1, @NonNull RequestCallback callback) {
         // The second value is always the empty string.
-        Map<String, String> params = ParamsBuilder.buildPairH(gritIndependence, "");
+        Map<String, String> params = ParamsBuilder.buildPairH(p1, "");
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiPostSingleE(ParamsBuilder.buildOptions(false, false), params);
@@ -670,8 +670,8 @@ public class QdRequestClient {
         enqueueRequest(call, callback);
     }
 
-    public void requestSingleT(String choirAssure, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(choirAssure);
+    public void requestSingleT(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleT(ParamsBuilder.buildOptions(true, false), params),
             callback
@@ -681,8 +681,8 @@ public class QdRequestClient {
     /**
      * The callback is the first argument here, unlike in the other methods.
      */
-    public void requestWithCursor(@NonNull RequestCallback callback, String picnicFeline) {
-        Map<String, String> params = ParamsBuilder.buildSingleE(picnicFeline);
+    public void requestWithCursor(@NonNull RequestCallback callback, String p1) {
+        Map<String, String> params = ParamsBuilder.buildSingleE(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleU(ParamsBuilder.buildOptions(true, false), params),
             callback
@@ -700,16 +700,16 @@ public class QdRequestClient {
         enqueueRequest(call, callback);
     }
 
-    public void requestSingleU(String ferrySlime, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(ferrySlime);
+    public void requestSingleU(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleV(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void postSingleF(String panelTourist, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingleC(panelTourist);
+    public void postSingleF(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingleC(p1);
         Call<QdResponse> call = RetrofitManager.getInstance()
             .create(ApiService.class)
             .apiPostSingleF(ParamsBuilder.buildOptions(false, false), params);
@@ -717,16 +717,16 @@ public class QdRequestClient {
         enqueueRequest(call, callback);
     }
 
-    public void requestTripleK(String cowlPopularity, String cerebrumSprawl, String bodyBehaviour, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildTripleK(cowlPopularity, cerebrumSprawl, bodyBehaviour);
+    public void requestTripleK(String p1, String p2, String p3, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildTripleK(p1, p2, p3);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestTripleK(ParamsBuilder.buildOptions(true, false), params),
             callback
         );
     }
 
-    public void requestSingleV(String headsetSymmetry, @NonNull RequestCallback callback) {
-        Map<String, String> params = ParamsBuilder.buildSingle(headsetSymmetry);
+    public void requestSingleV(String p1, @NonNull RequestCallback callback) {
+        Map<String, String> params = ParamsBuilder.buildSingle(p1);
         enqueueRequest(
             RetrofitManager.getInstance().create(ApiService.class).apiRequestSingleW(ParamsBuilder.buildOptions(true, false), params),
             callback
