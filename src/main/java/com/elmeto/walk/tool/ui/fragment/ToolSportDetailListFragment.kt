@@ -112,51 +112,51 @@ class ToolSportDetailListFragment : BaseDbFragment<ToolSportDetailListViewModel,
         mViewModel.requestToolWalkMonthData(1, nowDate,"1", "")
 
         // 上月，一月时回到上一年的十二月
-        var lastM = DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.datePointFormatMM).toInt()-1
-        var lastY = DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.datePointFormatYYYY).toInt()
-        var m = ""
-        if (lastM <= 0) {
-            lastY -= 1
-            lastM = 12
-            m = 12.toString()
-        } else if (lastM in 1..9) {
-            m = "0$lastM"
+        var lastMonth = DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.datePointFormatMM).toInt()-1
+        var lastMonthYear = DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.datePointFormatYYYY).toInt()
+        var paddedLastMonth = ""
+        if (lastMonth <= 0) {
+            lastMonthYear -= 1
+            lastMonth = 12
+            paddedLastMonth = 12.toString()
+        } else if (lastMonth in 1..9) {
+            paddedLastMonth = "0$lastMonth"
         } else {
-            m = "$lastM"
+            paddedLastMonth = "$lastMonth"
         }
 
         // The label uses the unpadded month, for example "4月", while the request string uses the
         // padded "-04".
-        mViewModel.page.value = "$lastY" + "年" + "$lastM" + "月"
-        val lastMonth = "$lastY" + "-" + m
-        mViewModel.requestToolWalkMonthData(2, lastMonth,"1", "")
+        mViewModel.page.value = "$lastMonthYear" + "年" + "$lastMonth" + "月"
+        val lastMonthRequest = "$lastMonthYear" + "-" + paddedLastMonth
+        mViewModel.requestToolWalkMonthData(2, lastMonthRequest,"1", "")
 
         // 上上月，一、二月时回到上一年
-        val lastM2 = DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.datePointFormatMM).toInt() - 2
-        var lastY2 = DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.datePointFormatYYYY).toInt()
-        var m2 = ""
-        val m1: Int
-        if (lastM2 == 0) {
-            lastY2 -= 1
-            m1 = 12
-            m2 = 12.toString()
-        } else if (lastM2 < 0) {
-            m1 = 11
-            lastY2 -= 1
-            m2 = 11.toString()
+        val monthMinusTwo = DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.datePointFormatMM).toInt() - 2
+        var monthBeforeYear = DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.datePointFormatYYYY).toInt()
+        var paddedMonthBefore = ""
+        val monthBefore: Int
+        if (monthMinusTwo == 0) {
+            monthBeforeYear -= 1
+            monthBefore = 12
+            paddedMonthBefore = 12.toString()
+        } else if (monthMinusTwo < 0) {
+            monthBefore = 11
+            monthBeforeYear -= 1
+            paddedMonthBefore = 11.toString()
         } else {
-            m1 = lastM2
-            if (m1 in 1..9) {
-                m2 = "0$m1"
+            monthBefore = monthMinusTwo
+            if (monthBefore in 1..9) {
+                paddedMonthBefore = "0$monthBefore"
             } else {
-                m2 = "$m1"
+                paddedMonthBefore = "$monthBefore"
             }
         }
 
-        // This label also uses the unpadded month number m1, and the request uses the padded m2.
-        mViewModel.runType.value = "$lastY2" + "年" + "$m1" + "月"
-        val lastMonth2 = "$lastY2" + "-" + m2
-        mViewModel.requestToolWalkMonthData(3, lastMonth2,"1", "")
+        // This label also uses the unpadded monthBefore, and the request uses paddedMonthBefore.
+        mViewModel.runType.value = "$monthBeforeYear" + "年" + "$monthBefore" + "月"
+        val monthBeforeRequest = "$monthBeforeYear" + "-" + paddedMonthBefore
+        mViewModel.requestToolWalkMonthData(3, monthBeforeRequest,"1", "")
     }
 
     /**
