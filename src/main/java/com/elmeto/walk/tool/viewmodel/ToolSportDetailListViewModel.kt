@@ -26,31 +26,31 @@ class ToolSportDetailListViewModel : BaseViewModel() {
      * drops them.
      */
     fun requestToolWalkMonthData(type : Int, month : String, page : String, runType : String) {
-        ToolRepository.instance(this).fetchMonthData(month, page, runType, ResultCallback { result2: ToolSportDetailListModel.Result? ->
-            if (result2 != null) {
-                var result : ArrayList<ToolSportDetailListModel.Result.MyList>? = ArrayList<ToolSportDetailListModel.Result.MyList>()
+        ToolRepository.instance(this).fetchMonthData(month, page, runType, ResultCallback { monthData: ToolSportDetailListModel.Result? ->
+            if (monthData != null) {
+                val rows : ArrayList<ToolSportDetailListModel.Result.MyList> = ArrayList<ToolSportDetailListModel.Result.MyList>()
                 // list must have at least as many groups as day, or list[j] throws. Example: two
                 // days with 3 and 1 matching entries give 6 rows, each day's header followed by
                 // its entries.
-                for (j in 0 until result2.day.size) {
+                for (j in 0 until monthData.day.size) {
                     // Header row for the day, followed by the entries of that day
-                    result?.add(ToolSportDetailListModel.Result.MyList(result2.day[j].a1, null, 0, null, 0, null, 0, null, 0, null, null, null, true))
-                    for (k in 0 until result2.list[j].size) {
+                    rows.add(ToolSportDetailListModel.Result.MyList(monthData.day[j].a1, null, 0, null, 0, null, 0, null, 0, null, null, null, true))
+                    for (k in 0 until monthData.list[j].size) {
                         // Entries whose a1 differs from their day's a1 are left out.
-                        if (result2.day[j].a1 == result2.list[j][k].a1) {
-                            result?.add(result2.list[j][k])
+                        if (monthData.day[j].a1 == monthData.list[j][k].a1) {
+                            rows.add(monthData.list[j][k])
                         }
                     }
                 }
                 when(type) {
                     1 -> {
-                        dayList.value = result!!
+                        dayList.value = rows
                     }
                     2 -> {
-                        weekList.value = result!!
+                        weekList.value = rows
                     }
                     3 -> {
-                        monthList.value = result!!
+                        monthList.value = rows
                     }
                 }
             }
