@@ -29,7 +29,7 @@ class ToolRepositoryTest {
 
         val list = ToolSportDetailListViewModel()
         list.requestToolWalkMonthData(1, "2031-05", "1", "")
-        val rows = await { list.dayList.value }
+        val rows = await { list.thisMonthRows.value }
         assertTrue(rows[0].isHeader)
         assertEquals("2031-05-06", rows[0].a1)
         val row = rows.last()

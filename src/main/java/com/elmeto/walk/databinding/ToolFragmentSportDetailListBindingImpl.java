@@ -278,7 +278,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
 
                     if (Model != null) {
                         // read Model.runType
-                        ModelRunType = Model.getRunType();
+                        ModelRunType = Model.getMonthBeforeTitle();
                     }
                     // Passing null here, when there is no model or no LiveData, removes the
                     // observer left from the previous model.
@@ -296,7 +296,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
 
                     if (Model != null) {
                         // read Model.month
-                        ModelMonth = Model.getMonth();
+                        ModelMonth = Model.getThisMonthTitle();
                     }
                     updateLiveDataRegistration(2, ModelMonth);
 
@@ -310,7 +310,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
 
                     if (Model != null) {
                         // read Model.weekLoading
-                        ModelWeekLoading = Model.getWeekLoading();
+                        ModelWeekLoading = Model.getThisMonthVisible();
                     }
                     updateLiveDataRegistration(3, ModelWeekLoading);
 
@@ -336,7 +336,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
 
                     if (Model != null) {
                         // read Model.page
-                        ModelPage = Model.getPage();
+                        ModelPage = Model.getLastMonthTitle();
                     }
                     updateLiveDataRegistration(4, ModelPage);
 
@@ -350,7 +350,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
 
                     if (Model != null) {
                         // read Model.pageLoading
-                        ModelPageLoading = Model.getPageLoading();
+                        ModelPageLoading = Model.getMonthBeforeVisible();
                     }
                     updateLiveDataRegistration(5, ModelPageLoading);
 
@@ -376,7 +376,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
 
                     if (Model != null) {
                         // read Model.monthLoading
-                        ModelMonthLoading = Model.getMonthLoading();
+                        ModelMonthLoading = Model.getLastMonthVisible();
                     }
                     updateLiveDataRegistration(6, ModelMonthLoading);
 
@@ -402,7 +402,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
 
                     if (Model != null) {
                         // read Model.dayLoading
-                        ModelDayLoading = Model.getDayLoading();
+                        ModelDayLoading = Model.getEmptyViewVisible();
                     }
                     updateLiveDataRegistration(7, ModelDayLoading);
 

@@ -8,22 +8,22 @@ import unnamed.ToolRepository
 
 class ToolSportDetailListViewModel : BaseViewModel() {
 
-    var dayList : MutableLiveData<List<ToolSportDetailListModel.Result.MyList>> = MutableLiveData()
-    var weekList : MutableLiveData<List<ToolSportDetailListModel.Result.MyList>> = MutableLiveData()
-    var monthList : MutableLiveData<List<ToolSportDetailListModel.Result.MyList>> = MutableLiveData()
-    val month by lazy { MutableLiveData<String>() }
-    val page by lazy { MutableLiveData<String>() }
-    val runType by lazy { MutableLiveData<String>() }
+    var thisMonthRows : MutableLiveData<List<ToolSportDetailListModel.Result.MyList>> = MutableLiveData()
+    var lastMonthRows : MutableLiveData<List<ToolSportDetailListModel.Result.MyList>> = MutableLiveData()
+    var monthBeforeRows : MutableLiveData<List<ToolSportDetailListModel.Result.MyList>> = MutableLiveData()
+    val thisMonthTitle by lazy { MutableLiveData<String>() }
+    val lastMonthTitle by lazy { MutableLiveData<String>() }
+    val monthBeforeTitle by lazy { MutableLiveData<String>() }
 
 
-    val dayLoading by lazy { MutableLiveData<Boolean>() }
-    val weekLoading by lazy { MutableLiveData<Boolean>() }
-    val monthLoading by lazy { MutableLiveData<Boolean>() }
-    val pageLoading by lazy { MutableLiveData<Boolean>() }
+    val emptyViewVisible by lazy { MutableLiveData<Boolean>() }
+    val thisMonthVisible by lazy { MutableLiveData<Boolean>() }
+    val lastMonthVisible by lazy { MutableLiveData<Boolean>() }
+    val monthBeforeVisible by lazy { MutableLiveData<Boolean>() }
 
     /**
-     * type picks the target list: 1 day, 2 week, 3 month. Any other value builds the rows and then
-     * drops them.
+     * type picks the target list: 1 this month, 2 last month, 3 the month before. Any other value
+     * builds the rows and then drops them.
      */
     fun requestToolWalkMonthData(type : Int, month : String, page : String, runType : String) {
         ToolRepository.instance(this).fetchMonthData(month, page, runType, ResultCallback { monthData: ToolSportDetailListModel.Result? ->
@@ -44,13 +44,13 @@ class ToolSportDetailListViewModel : BaseViewModel() {
                 }
                 when(type) {
                     1 -> {
-                        dayList.value = rows
+                        thisMonthRows.value = rows
                     }
                     2 -> {
-                        weekList.value = rows
+                        lastMonthRows.value = rows
                     }
                     3 -> {
-                        monthList.value = rows
+                        monthBeforeRows.value = rows
                     }
                 }
             }

@@ -51,54 +51,54 @@ class ToolSportDetailListFragment : BaseDbFragment<ToolSportDetailListViewModel,
     override fun createObserver() {
         super.createObserver()
         //summary 本月运动数据
-        mViewModel.dayList.observe(viewLifecycleOwner) {
+        mViewModel.thisMonthRows.observe(viewLifecycleOwner) {
             if(it.isNotEmpty()){
                 // The list is cleared and refilled rather than reassigned so the adapter keeps the
                 // same list instance it was built with.
                 sportList.clear()
                 sportList.addAll(it)
                 sectionAdapter.notifyDataSetChanged()
-                mViewModel.dayLoading.value = false
-                mViewModel.weekLoading.value = true
+                mViewModel.emptyViewVisible.value = false
+                mViewModel.thisMonthVisible.value = true
             }else{
                 firstListEmpty = true
                 // A single empty month shows nothing here. The empty view waits until the other
                 // two months have also reported empty.
                 if((firstListEmpty && secondListEmpty) && thirdListEmpty){
                     EmptyViewHelper.showEmptyView(activity, mDatabind.flContainer)
-                    mViewModel.dayLoading.value = true
+                    mViewModel.emptyViewVisible.value = true
                 }
             }
         }
         //summary 上月运动数据
-        mViewModel.weekList.observe(viewLifecycleOwner) {
+        mViewModel.lastMonthRows.observe(viewLifecycleOwner) {
             if(it.isNotEmpty()){
                 lastMonthList.clear()
                 lastMonthList.addAll(it)
                 lastMonthAdapter.notifyDataSetChanged()
-                mViewModel.dayLoading.value = false
-                mViewModel.monthLoading.value = true
+                mViewModel.emptyViewVisible.value = false
+                mViewModel.lastMonthVisible.value = true
             }else{
                 secondListEmpty = true
                 if((firstListEmpty && secondListEmpty) && thirdListEmpty){
                     EmptyViewHelper.showEmptyView(activity, mDatabind.flContainer)
-                    mViewModel.dayLoading.value = true
+                    mViewModel.emptyViewVisible.value = true
                 }
             }
         }
         //summary 上上月运动数据
-        mViewModel.monthList.observe(viewLifecycleOwner) {
+        mViewModel.monthBeforeRows.observe(viewLifecycleOwner) {
             if(it.isNotEmpty()){
                 monthBeforeList.clear()
                 monthBeforeList.addAll(it)
                 monthBeforeAdapter.notifyDataSetChanged()
-                mViewModel.dayLoading.value = false
-                mViewModel.pageLoading.value = true
+                mViewModel.emptyViewVisible.value = false
+                mViewModel.monthBeforeVisible.value = true
             }else{
                 thirdListEmpty = true
                 if((firstListEmpty && secondListEmpty) && thirdListEmpty){
                     EmptyViewHelper.showEmptyView(activity, mDatabind.flContainer)
-                    mViewModel.dayLoading.value = true
+                    mViewModel.emptyViewVisible.value = true
                 }
             }
         }
@@ -106,7 +106,7 @@ class ToolSportDetailListFragment : BaseDbFragment<ToolSportDetailListViewModel,
 
     override fun initData() {
         // 本月
-        mViewModel.month.value = DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.titleDateFormat)
+        mViewModel.thisMonthTitle.value = DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.titleDateFormat)
         val nowDate = DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.requestDateFormat)
         // Type 1 requests the current month, using the request date format.
         mViewModel.requestToolWalkMonthData(1, nowDate,"1", "")
@@ -127,7 +127,7 @@ class ToolSportDetailListFragment : BaseDbFragment<ToolSportDetailListViewModel,
 
         // The label uses the unpadded month, for example "4月", while the request string uses the
         // padded "-04".
-        mViewModel.page.value = "$lastMonthYear" + "年" + "$lastMonth" + "月"
+        mViewModel.lastMonthTitle.value = "$lastMonthYear" + "年" + "$lastMonth" + "月"
         val lastMonthRequest = "$lastMonthYear" + "-" + paddedLastMonth
         mViewModel.requestToolWalkMonthData(2, lastMonthRequest,"1", "")
 
@@ -154,7 +154,7 @@ class ToolSportDetailListFragment : BaseDbFragment<ToolSportDetailListViewModel,
         }
 
         // This label also uses the unpadded monthBefore, and the request uses paddedMonthBefore.
-        mViewModel.runType.value = "$monthBeforeYear" + "年" + "$monthBefore" + "月"
+        mViewModel.monthBeforeTitle.value = "$monthBeforeYear" + "年" + "$monthBefore" + "月"
         val monthBeforeRequest = "$monthBeforeYear" + "-" + paddedMonthBefore
         mViewModel.requestToolWalkMonthData(3, monthBeforeRequest,"1", "")
     }
