@@ -28,21 +28,21 @@ class ToolSportDetailListFragment : BaseDbFragment<ToolSportDetailListViewModel,
     private var secondListEmpty = false
     private var thirdListEmpty = false
 
-    private var sportList = mutableListOf<ToolSportDetailListModel.Result.MyList>()
+    private var thisMonthList = mutableListOf<ToolSportDetailListModel.Result.MyList>()
     private var lastMonthList = mutableListOf<ToolSportDetailListModel.Result.MyList>()
     private var monthBeforeList = mutableListOf<ToolSportDetailListModel.Result.MyList>()
 
     /**
      * Each RecyclerView has its own adapter and list, so a month's refresh replaces only its rows.
      */
-    private val sectionAdapter by lazy { SectionQuickAdapter(R.layout.item_def_section_content, R.layout.item_def_section_head, sportList) }
+    private val thisMonthAdapter by lazy { SectionQuickAdapter(R.layout.item_def_section_content, R.layout.item_def_section_head, thisMonthList) }
     private val lastMonthAdapter by lazy { SectionQuickAdapter(R.layout.item_def_section_content, R.layout.item_def_section_head, lastMonthList) }
     private val monthBeforeAdapter by lazy { SectionQuickAdapter(R.layout.item_def_section_content, R.layout.item_def_section_head, monthBeforeList) }
     /**
      * 设置RecyclerViews
      */
     private fun setupRecyclerViews() {
-        mDatabind.rvList1.setupRecyclerView(GridLayoutManager(context, 1), sectionAdapter, false)
+        mDatabind.rvList1.setupRecyclerView(GridLayoutManager(context, 1), thisMonthAdapter, false)
         mDatabind.rvList2.setupRecyclerView(GridLayoutManager(context, 1), lastMonthAdapter, false)
         mDatabind.rvList3.setupRecyclerView(GridLayoutManager(context, 1), monthBeforeAdapter, false)
     }
@@ -55,9 +55,9 @@ class ToolSportDetailListFragment : BaseDbFragment<ToolSportDetailListViewModel,
             if(it.isNotEmpty()){
                 // The list is cleared and refilled rather than reassigned so the adapter keeps the
                 // same list instance it was built with.
-                sportList.clear()
-                sportList.addAll(it)
-                sectionAdapter.notifyDataSetChanged()
+                thisMonthList.clear()
+                thisMonthList.addAll(it)
+                thisMonthAdapter.notifyDataSetChanged()
                 mViewModel.emptyViewVisible.value = false
                 mViewModel.thisMonthVisible.value = true
             }else{
