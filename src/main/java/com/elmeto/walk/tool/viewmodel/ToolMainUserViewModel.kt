@@ -31,7 +31,7 @@ class ToolMainUserViewModel : BaseViewModel() {
         ToolRepository.instance(this).fetchUser(ResultCallback {
             if (it != null) {
                 userImg.value = it.userImg
-                var aboutList2 : ArrayList<ToolWalkUserModel.Result.About> = arrayListOf<ToolWalkUserModel.Result.About>()
+                val visibleAboutList : ArrayList<ToolWalkUserModel.Result.About> = arrayListOf<ToolWalkUserModel.Result.About>()
                 for (item in it.aboutList) {
                     // Store the links of known entries for later lookup
                     if (item.text == "第三方sdk列表") {
@@ -52,10 +52,10 @@ class ToolMainUserViewModel : BaseViewModel() {
                     // Only these texts are hidden. An item can be stored above and still be shown,
                     // as with "常见问题".
                     if (item.text != "在线客服" && item.text != "第三方sdk列表" && item.text != "应用权限说明" && item.text != "设置" && item.text != "注销账户") {
-                        aboutList2?.add(item)
+                        visibleAboutList.add(item)
                     }
                 }
-                aboutList.value = aboutList2
+                aboutList.value = visibleAboutList
             }
         })
     }
