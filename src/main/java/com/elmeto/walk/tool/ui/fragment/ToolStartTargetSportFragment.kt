@@ -24,7 +24,7 @@ import unnamed.StepListener
 class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentToolStartTargetSportBinding>(), StepListener {
 
     private var distanceKm = 0.0
-    private var distanceMeters = 0.0
+    private var steps = 0.0
     private var calories = 0.0
     private var seconds = 0
     private var minutes = 0
@@ -36,16 +36,16 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
     private var endTime = "0"
     private lateinit var sportType: String
 
-    override fun onStepUpdate(meters: Int, steps: Int) {
+    override fun onStepUpdate(stepCount: Int, extra: Int) {
         // 更新状态
-        distanceMeters = meters.toDouble()
-        // Worked example: 1000 m gives 2.78 km and 61 × 2.78 = 169.58 kcal, which is displayed as
+        steps = stepCount.toDouble()
+        // Worked example: 1000 steps give 2.78 km and 61 × 2.78 = 169.58 kcal, which is displayed as
         // 169.
-        distanceKm = distanceMeters * 0.00278
+        distanceKm = steps * 0.00278
         calories = 61 * distanceKm
 
         // 更新界面显示
-        mViewModel.stepText.value = distanceMeters.toInt().toString()
+        mViewModel.stepText.value = steps.toInt().toString()
         mViewModel.distanceText.value = FormatUtils.format(distanceKm)
         mViewModel.calorieText.value = calories.toInt().toString()
 
