@@ -184,9 +184,9 @@ class ToolMainStepFragment :
         // holds the value from the previous refresh, because it is recomputed at the end of this
         // method.
         if (!DateUtils.isToday(PreferenceStore.getLong("KEY_TOOL_CLOCK_IN_ALWAYS_CURRENT_DATA")) && mDatabind.progressBar.progress >= 100) {
-            val b = mDatabind.tvGo.shapeDrawableBuilder
-            b.setSolidColor(Color.parseColor("#FD9832"))
-            b.intoBackground()
+            val shapeDrawableBuilder = mDatabind.tvGo.shapeDrawableBuilder
+            shapeDrawableBuilder.setSolidColor(Color.parseColor("#FD9832"))
+            shapeDrawableBuilder.intoBackground()
             mDatabind.tvGo.setTextColor(Color.parseColor("#FFFFFF"))
         }
         updateProgressAndRemaining()
