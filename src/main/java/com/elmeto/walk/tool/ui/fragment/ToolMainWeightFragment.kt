@@ -38,9 +38,9 @@ class ToolMainWeightFragment: BaseDbFragment<ToolMainWeightViewModel, ToolFragme
     private var bmiUrl: String = ""
 
     private fun initRecyclerView() {
-        val linearLayoutManager = GridLayoutManager(context,1)
+        val layoutManager = GridLayoutManager(context,1)
         mDatabind.rvRecord.setupRecyclerView(
-            linearLayoutManager,
+            layoutManager,
             mainWeightAdapter,
             false
         )
@@ -120,11 +120,11 @@ class ToolMainWeightFragment: BaseDbFragment<ToolMainWeightViewModel, ToolFragme
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.weightList.observe(viewLifecycleOwner) { wordEntities ->
-            if (wordEntities.isNotEmpty()) {
-                wordEntities[0].itemType = 0
-                wordEntities[wordEntities.size - 1].isEnd = true
-                mainWeightAdapter.setList(wordEntities)
+        mViewModel.weightList.observe(viewLifecycleOwner) { weightItems ->
+            if (weightItems.isNotEmpty()) {
+                weightItems[0].itemType = 0
+                weightItems[weightItems.size - 1].isEnd = true
+                mainWeightAdapter.setList(weightItems)
             }
         }
 
