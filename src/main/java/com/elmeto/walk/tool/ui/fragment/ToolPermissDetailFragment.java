@@ -73,8 +73,8 @@ public class ToolPermissDetailFragment extends BaseDbFragment<ToolHealthResportV
 
     public void showPermissionDescription() {
         // Defaults to an empty string when nothing is stored, and openWebView then does nothing.
-        String userAgreementUrl = PreferenceStore.INSTANCE.getString("应用权限说明", "");
-        openWebView(userAgreementUrl, "应用权限说明");
+        String permissionDescriptionUrl = PreferenceStore.INSTANCE.getString("应用权限说明", "");
+        openWebView(permissionDescriptionUrl, "应用权限说明");
     }
 
     public void openNotificationSettings() {
