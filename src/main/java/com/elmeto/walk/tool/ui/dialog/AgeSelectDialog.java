@@ -64,9 +64,9 @@ public class AgeSelectDialog extends BottomPopupView {
         findViewById(R.id.ivClose).setOnClickListener(v->onCloseClick(v));
         findViewById(R.id.okbtn).setOnClickListener(v->onOkClick(v));
 
-        WheelView wheelView_city = (WheelView) findViewById(R.id.wv_city);
-        WheelView wheelView_county = (WheelView) findViewById(R.id.wv_county);
-        WheelView wheelView_name = (WheelView) findViewById(R.id.wv_name);
+        WheelView yearWheel = (WheelView) findViewById(R.id.wv_city);
+        WheelView monthWheel = (WheelView) findViewById(R.id.wv_county);
+        WheelView dayWheel = (WheelView) findViewById(R.id.wv_name);
         PreferenceStore.INSTANCE.putString("年龄nav", yearText+monthText+dayText);
 
         // Holds the wheel position, not the year. Because 1940 % 4 == 0, position % 4 equals year
@@ -74,7 +74,7 @@ public class AgeSelectDialog extends BottomPopupView {
         // position 61 is 2001 (28 days).
         final int[] yearValue = new int[]{2000};
 
-        wheelView_city.setAdapter(new WheelView.u1a4c() {
+        yearWheel.setAdapter(new WheelView.u1a4c() {
             @Override
             protected String ᦹ(int index) {
                 return 1940+index + "年";
@@ -85,7 +85,7 @@ public class AgeSelectDialog extends BottomPopupView {
                 return 200;
             }
         });
-        wheelView_city.setOnItemSelectedListener(new WheelView.u19aa() {
+        yearWheel.setOnItemSelectedListener(new WheelView.u19aa() {
             @Override
             public void ᦹ(WheelView view, int position) {
                 // The day adapter's ఆ reads yearValue and monthValue, so these are written before
@@ -100,9 +100,9 @@ public class AgeSelectDialog extends BottomPopupView {
                 }
             }
         });
-        wheelView_city.setCurrentItem(60);
+        yearWheel.setCurrentItem(60);
 
-        wheelView_county.setAdapter(new WheelView.u1a4c() {
+        monthWheel.setAdapter(new WheelView.u1a4c() {
             @Override
             protected String ᦹ(int index) {
                 return String.valueOf(index + 1) + "月";
@@ -114,7 +114,7 @@ public class AgeSelectDialog extends BottomPopupView {
             }
         });
 
-        wheelView_county.setOnItemSelectedListener(new WheelView.u19aa() {
+        monthWheel.setOnItemSelectedListener(new WheelView.u19aa() {
             @Override
             public void ᦹ(WheelView view, int position) {
                 // Stored 1-based to match the month numbers tested in the day adapter.
@@ -126,9 +126,9 @@ public class AgeSelectDialog extends BottomPopupView {
                 }
             }
         });
-        wheelView_county.setCurrentItem(6);
+        monthWheel.setCurrentItem(6);
 
-        wheelView_name.setAdapter(dayAdapter = new WheelView.u1a4c() {
+        dayWheel.setAdapter(dayAdapter = new WheelView.u1a4c() {
             @Override
             protected int ఆ() {
                 int maxDays = 30;
@@ -155,8 +155,8 @@ public class AgeSelectDialog extends BottomPopupView {
                 return String.valueOf(index + 1) + "日";
             }
         });
-        wheelView_name.setCurrentItem(20);
-        wheelView_name.setOnItemSelectedListener(new WheelView.u19aa() {
+        dayWheel.setCurrentItem(20);
+        dayWheel.setOnItemSelectedListener(new WheelView.u19aa() {
             @Override
             public void ᦹ(WheelView view, int position) {
                 dayText = (position + 1) + "日";

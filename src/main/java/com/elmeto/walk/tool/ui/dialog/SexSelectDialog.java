@@ -67,8 +67,8 @@ public class SexSelectDialog extends BottomPopupView {
 
         PreferenceStore.INSTANCE.putString("性别nav", "男");
 
-        WheelView wheelView_county = (WheelView) findViewById(R.id.wv_county);
-        wheelView_county.setAdapter(new WheelView.u1a4c() {
+        WheelView sexWheel = (WheelView) findViewById(R.id.wv_county);
+        sexWheel.setAdapter(new WheelView.u1a4c() {
             @Override
             protected int ఆ() {
                 return 2;
@@ -81,12 +81,12 @@ public class SexSelectDialog extends BottomPopupView {
                 return index==1?"男":"女";
             }
         });
-        wheelView_county.setOnItemSelectedListener(new WheelView.u19aa() {
+        sexWheel.setOnItemSelectedListener(new WheelView.u19aa() {
             @Override
             public void ᦹ(WheelView view, int position) {
                 PreferenceStore.INSTANCE.putString("性别nav", position==1?"男":"女");
             }
         });
-        wheelView_county.setCurrentItem(1);
+        sexWheel.setCurrentItem(1);
     }
 }

@@ -66,8 +66,8 @@ public class WeightSelectDialog extends BottomPopupView {
 
         PreferenceStore.INSTANCE.putString("体重nav", "120");
         PreferenceStore.putInt("SELECT_WEIGHT", 120);
-        WheelView wheelView_height = (WheelView) findViewById(R.id.wv_weight);
-        wheelView_height.setAdapter(new WheelView.u1a4c() {
+        WheelView weightWheel = (WheelView) findViewById(R.id.wv_weight);
+        weightWheel.setAdapter(new WheelView.u1a4c() {
             @Override
             protected String ᦹ(int index) {
                // Labels are 90+index, so index 30 shows the stored default of 120斤.
@@ -79,7 +79,7 @@ public class WeightSelectDialog extends BottomPopupView {
                 return 120;
             }
         });
-        wheelView_height.setOnItemSelectedListener(new WheelView.u19aa() {
+        weightWheel.setOnItemSelectedListener(new WheelView.u19aa() {
             @Override
             public void ᦹ(WheelView view, int position) {
                 PreferenceStore.INSTANCE.putString("体重nav", (90+position)+"");
@@ -88,6 +88,6 @@ public class WeightSelectDialog extends BottomPopupView {
                 PreferenceStore.putInt("SELECT_WEIGHT", 90+position);
             }
         });
-        wheelView_height.setCurrentItem(30);
+        weightWheel.setCurrentItem(30);
     }
 }
