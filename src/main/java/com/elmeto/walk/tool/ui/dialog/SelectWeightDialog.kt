@@ -15,26 +15,26 @@ class SelectWeightDialog(context: Context, private val confirmCallback: ConfirmC
     private var weight = "60"
     override fun onCreate() {
         super.onCreate()
-        val view = findViewById<TextPickerView>(R.id.textPickerView)
+        val textPickerView = findViewById<TextPickerView>(R.id.textPickerView)
         findViewById<ShapeTextView>(R.id.tvCancel).setOnClickListener { dismiss() }
         findViewById<ShapeTextView>(R.id.tvConfirm).setOnClickListener {
-            // weight only ever holds the default or an entry of list, so toInt always parses.
+            // weight only ever holds the default or an entry of values, so toInt always parses.
             PreferenceStore.putInt("SELECT_WEIGHT", weight.toInt())
             PreferenceStore.putString("体重nav","$weight")
             confirmCallback.invoke()
             dismiss()
         }
-        // list holds the raw values, listTrue the labels shown in the picker
-        val list = mutableListOf<String>()
-        val listTrue = mutableListOf<String>()
+        // values holds the raw numbers, labels the texts shown in the picker
+        val values = mutableListOf<String>()
+        val labels = mutableListOf<String>()
         // Both lists share indexes: index 0 is "60" shown as "60斤", index 240 is "300".
         for (i in 60..300) {
-            list.add(i.toString())
-            listTrue.add("${i}斤")
+            values.add(i.toString())
+            labels.add("${i}斤")
         }
-        view.setData(listTrue)
-        view.ᄞ { index ->
-            weight = list[index].trim()
+        textPickerView.setData(labels)
+        textPickerView.ᄞ { index ->
+            weight = values[index].trim()
         }
     }
 
