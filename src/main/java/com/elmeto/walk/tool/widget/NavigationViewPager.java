@@ -87,7 +87,7 @@ public class NavigationViewPager extends ViewPager {
         initGuides();
         setAdapter(new IdiomGuidePagerAdapter());
         // The limit covers every page, so no page is destroyed and rebuilt while paging; a rebuild
-        // would rerun the default writes in createAgeView.
+        // would rerun the default writes in createHeightWeightView.
         setOffscreenPageLimit(idiomGuides.size());
         setOverScrollMode(View.OVER_SCROLL_NEVER);
         setCurrentItem(0, false);
@@ -141,7 +141,7 @@ public class NavigationViewPager extends ViewPager {
                 container.addView(createSexView());
             }
             if (position == 1) {
-                container.addView(createAgeView());
+                container.addView(createHeightWeightView());
             }
 
             return container.getChildAt(position) != null ? container.getChildAt(position) : 0;
@@ -296,12 +296,12 @@ public class NavigationViewPager extends ViewPager {
             return sexView;
         }
 
-        private View createAgeView() {
+        private View createHeightWeightView() {
             // 选择身高体重视图
-            View heightView = LayoutInflater.from(getContext()).inflate(R.layout.indiomguide_age_layout, null);
+            View heightWeightView = LayoutInflater.from(getContext()).inflate(R.layout.indiomguide_age_layout, null);
 
-            WheelView weightWheel = heightView.findViewById(R.id.tv_weightnum);
-            WheelView heightWheel = heightView.findViewById(R.id.wv_number2);
+            WheelView weightWheel = heightWeightView.findViewById(R.id.tv_weightnum);
+            WheelView heightWheel = heightWeightView.findViewById(R.id.wv_number2);
 
             // Each value is stored both as a string and as an int; the listeners below keep the
             // two in step.
@@ -357,7 +357,7 @@ public class NavigationViewPager extends ViewPager {
             });
             weightWheel.setCurrentItem(30);
 
-            return heightView;
+            return heightWeightView;
         }
     }
 
