@@ -303,7 +303,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
             if ((dirtyFlags & 0x281L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelUnit = null;
                 if (viewModel != null) {
-                    viewModelUnit = viewModel.getUnit();
+                    viewModelUnit = viewModel.getClockInButtonText();
                 }
                 // This re-registers on every pass, including with null, so LiveData from a
                 // replaced view model stops marking this binding dirty.
@@ -325,7 +325,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
             if ((dirtyFlags & 0x284L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelDistance = null;
                 if (viewModel != null) {
-                    viewModelDistance = viewModel.getDistance();
+                    viewModelDistance = viewModel.getTargetText();
                 }
                 updateLiveDataRegistration(2, viewModelDistance);
                 if (viewModelDistance != null) {
@@ -335,7 +335,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
             if ((dirtyFlags & 0x288L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelRank = null;
                 if (viewModel != null) {
-                    viewModelRank = viewModel.getRank();
+                    viewModelRank = viewModel.getStepsRemaining();
                 }
                 updateLiveDataRegistration(3, viewModelRank);
                 if (viewModelRank != null) {
@@ -345,7 +345,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
             if ((dirtyFlags & 0x290L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelAvgPace = null;
                 if (viewModel != null) {
-                    viewModelAvgPace = viewModel.getAvgPace();
+                    viewModelAvgPace = viewModel.getClockInTotal();
                 }
                 updateLiveDataRegistration(4, viewModelAvgPace);
                 if (viewModelAvgPace != null) {
@@ -355,7 +355,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
             if ((dirtyFlags & 0x2a0L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelSpeed = null;
                 if (viewModel != null) {
-                    viewModelSpeed = viewModel.getSpeed();
+                    viewModelSpeed = viewModel.getClockInStreak();
                 }
                 updateLiveDataRegistration(5, viewModelSpeed);
                 if (viewModelSpeed != null) {

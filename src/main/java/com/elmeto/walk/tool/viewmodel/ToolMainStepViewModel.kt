@@ -11,15 +11,15 @@ class ToolMainStepViewModel : BaseViewModel() {
     var steps : MutableLiveData<List<ToolMainStepModel.Result.MyList>> = MutableLiveData<List<ToolMainStepModel.Result.MyList>>()
 
     val stepCount by lazy { MutableLiveData<String>() }
-    val distance by lazy { MutableLiveData<String>() }
+    val targetText by lazy { MutableLiveData<String>() }
     val calories by lazy { MutableLiveData<Int>() }
-    val duration by lazy { MutableLiveData<String>() }
-    val time by lazy { MutableLiveData<String>() }
-    val avgPace by lazy { MutableLiveData<String>() }
-    val speed by lazy { MutableLiveData<String>() }
-    val rank by lazy { MutableLiveData<String>() }
+    val distanceText by lazy { MutableLiveData<String>() }
+    val calorieText by lazy { MutableLiveData<String>() }
+    val clockInTotal by lazy { MutableLiveData<String>() }
+    val clockInStreak by lazy { MutableLiveData<String>() }
+    val stepsRemaining by lazy { MutableLiveData<String>() }
 
-    val unit by lazy { MutableLiveData<String>() }
+    val clockInButtonText by lazy { MutableLiveData<String>() }
 
 
     /**
@@ -28,8 +28,8 @@ class ToolMainStepViewModel : BaseViewModel() {
      */
     init {
         stepCount.value = "0"
-        duration.value = "0"
-        time.value = "0"
+        distanceText.value = "0"
+        calorieText.value = "0"
     }
 
     fun requestToolMainStep() {

@@ -57,25 +57,25 @@ class ToolMainStepFragment :
         mViewModel.requestToolMainStep()
         // Before the first reading stepCount is 0, so the steps remaining equal the stored target
         // (default 6000).
-        mViewModel.rank.value = PreferenceStore.getInt("KEY_DAY_TARGET_STEP", 6000).toString()
+        mViewModel.stepsRemaining.value = PreferenceStore.getInt("KEY_DAY_TARGET_STEP", 6000).toString()
         bindStepService()
     }
 
     private fun refreshClockInStats() {
-        mViewModel.avgPace.value = PreferenceStore.getInt("KEY_TOOL_CLOCK_IN_SUM", 0).toString()
-        mViewModel.speed.value = PreferenceStore.getInt("KEY_TOOL_CLOCK_IN_ALWAYS", 0).toString()
+        mViewModel.clockInTotal.value = PreferenceStore.getInt("KEY_TOOL_CLOCK_IN_SUM", 0).toString()
+        mViewModel.clockInStreak.value = PreferenceStore.getInt("KEY_TOOL_CLOCK_IN_ALWAYS", 0).toString()
     }
 
     private fun updateClockInButton() {
         // The button state comes only from whether the last clock-in timestamp falls today.
         if (DateUtils.isToday(PreferenceStore.getLong("KEY_TOOL_CLOCK_IN_ALWAYS_CURRENT_DATA"))) {
-            mViewModel.unit.value = "已打卡"
+            mViewModel.clockInButtonText.value = "已打卡"
             val shapeDrawableBuilder = mDatabind.tvGo.shapeDrawableBuilder
             shapeDrawableBuilder.setSolidColor(Color.parseColor("#56C7C4"))
             shapeDrawableBuilder.intoBackground()
             mDatabind.tvGo.setTextColor(Color.parseColor("#FFFFFF"))
         } else {
-            mViewModel.unit.value = "目标打卡"
+            mViewModel.clockInButtonText.value = "目标打卡"
             val shapeDrawableBuilder = mDatabind.tvGo.shapeDrawableBuilder
             shapeDrawableBuilder.setSolidColor(Color.parseColor("#ffffff"))
             shapeDrawableBuilder.intoBackground()
@@ -109,7 +109,7 @@ class ToolMainStepFragment :
                 val dialog = SelectTargetDialog(it) {
                     // The dialog saves the new target itself. This callback re-reads it and
                     // recomputes progress and steps remaining.
-                    mViewModel.distance.value = "目标：${PreferenceStore.getInt("KEY_DAY_TARGET_STEP")}步"
+                    mViewModel.targetText.value = "目标：${PreferenceStore.getInt("KEY_DAY_TARGET_STEP")}步"
                     updateProgressAndRemaining()
                 }
                 XPopup.Builder(it).asCustom(dialog).show()
@@ -178,8 +178,8 @@ class ToolMainStepFragment :
     
     private fun refreshStepDisplay() {
         mViewModel.stepCount.value = stepCount.toString()
-        mViewModel.duration.value = NumberFormatter.formatDistance(StepCalculator.calculateDistance(stepCount))
-        mViewModel.time.value = NumberFormatter.formatCalories(StepCalculator.calculateCalories(stepCount))
+        mViewModel.distanceText.value = NumberFormatter.formatDistance(StepCalculator.calculateDistance(stepCount))
+        mViewModel.calorieText.value = NumberFormatter.formatCalories(StepCalculator.calculateCalories(stepCount))
         // Orange marks "target reached, not yet clocked in today". The progress bar here still
         // holds the value from the previous refresh, because it is recomputed at the end of this
         // method.
@@ -196,7 +196,7 @@ class ToolMainStepFragment :
         val targetStep = PreferenceStore.getInt("KEY_DAY_TARGET_STEP", 6000)
         val remaining = targetStep - stepCount
         // Shows the steps still needed, never below 0.
-        mViewModel.rank.value = if (remaining <= 0) "0" else remaining.toString()
+        mViewModel.stepsRemaining.value = if (remaining <= 0) "0" else remaining.toString()
         // Integer percent of the target that truncates, so 5999 of 6000 gives 99 and 7200 of 6000
         // gives 120. It only reaches 100 once stepCount is at least the target.
         mDatabind.progressBar.progress = stepCount * 100 / targetStep
@@ -219,7 +219,7 @@ class ToolMainStepFragment :
         super.onResume()
         StatusBarHelper.setTranslucentStatusBar(activity)
         val targetStep = PreferenceStore.getInt("KEY_DAY_TARGET_STEP", 6000)
-        mViewModel.distance.value = "目标：${targetStep}步"
+        mViewModel.targetText.value = "目标：${targetStep}步"
         refreshClockInStats()
 
         // 上次打卡距今超过一天，连续打卡天数清零

@@ -46,8 +46,8 @@ class ToolMainStepFragmentTest {
     fun showsTheStepCountWithItsFiguresAndOpensArticlesAndWorkouts() {
         val tab = open(3000)
         assertEquals("3000", tab.mDatabind.tvStepCount.text.toString())
-        assertEquals("8.34", tab.mViewModel.duration.value)
-        assertEquals("508", tab.mViewModel.time.value)
+        assertEquals("8.34", tab.mViewModel.distanceText.value)
+        assertEquals("508", tab.mViewModel.calorieText.value)
         assertEquals("3000", tab.mDatabind.tvRank.text.toString())
         assertEquals(50, tab.mDatabind.progressBar.progress)
         assertEquals(3000, PreferenceStore.getInt("KEY_DAY_STEP"))
@@ -74,7 +74,7 @@ class ToolMainStepFragmentTest {
         decor.findViewById<View>(R.id.tvConfirm).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(4000, PreferenceStore.getInt("KEY_DAY_TARGET_STEP"))
-        assertEquals("目标：4000步", tab.mViewModel.distance.value)
+        assertEquals("目标：4000步", tab.mViewModel.targetText.value)
         assertEquals("1000", tab.mDatabind.tvRank.text.toString())
         assertEquals(75, tab.mDatabind.progressBar.progress)
     }
