@@ -314,7 +314,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
 
                     if (viewModel != null) {
                         // read viewModel.target
-                        viewModelTarget = viewModel.getTarget();
+                        viewModelTarget = viewModel.getTimeText();
                     }
                     updateLiveDataRegistration(2, viewModelTarget);
 
@@ -342,7 +342,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
 
                     if (viewModel != null) {
                         // read viewModel.unit
-                        viewModelGoal = viewModel.getUnit();
+                        viewModelGoal = viewModel.getDateText();
                     }
                     updateLiveDataRegistration(4, viewModelGoal);
 

@@ -7,7 +7,7 @@ import unnamed.ResultCallback
 import unnamed.ToolRepository
 
 /**
- * Nothing here sets weight, bmi, goal or target.
+ * Nothing here sets weight, bmi, goal or timeText.
  */
 class ToolMainWeightViewModel : BaseViewModel() {
 
@@ -18,9 +18,9 @@ class ToolMainWeightViewModel : BaseViewModel() {
     val bmi by lazy { MutableLiveData<String>() }
     val bmiValue by lazy { MutableLiveData<String>() }
     val goal by lazy { MutableLiveData<String>() }
-    val target by lazy { MutableLiveData<String>() }
+    val timeText by lazy { MutableLiveData<String>() }
 
-    val unit by lazy { MutableLiveData<String>() }
+    val dateText by lazy { MutableLiveData<String>() }
 
 
     fun requestToolMainWeight() {

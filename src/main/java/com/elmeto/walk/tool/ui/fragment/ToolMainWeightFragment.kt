@@ -135,8 +135,8 @@ class ToolMainWeightFragment: BaseDbFragment<ToolMainWeightViewModel, ToolFragme
         mViewModel.requestToolMainWeight()
         // If no weight has been saved yet, 100斤 is shown.
         mViewModel.weight.value = PreferenceStore.getInt("SELECT_WEIGHT", 100).toString() + "斤"
-        mViewModel.target.value = DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.TIME_FORMAT)
-        mViewModel.unit.value = "/" + DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.MONTH_DAY_FORMAT)
+        mViewModel.timeText.value = DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.TIME_FORMAT)
+        mViewModel.dateText.value = "/" + DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.MONTH_DAY_FORMAT)
     }
 
 
