@@ -209,6 +209,6 @@ public class ToolNavigationFragmentBindingImpl extends ToolNavigationFragmentBin
         if (fragmentJavaLangObjectNull) {
             return;
         }
-        fragment.restartGuide();
+        fragment.previousPage();
     }
 }

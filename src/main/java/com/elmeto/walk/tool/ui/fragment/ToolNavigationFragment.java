@@ -132,7 +132,7 @@ public class ToolNavigationFragment extends BaseDbFragment<NavigationViewModel, 
         }
     }
 
-    public void restartGuide() {
+    public void previousPage() {
         mDatabind.guideViewPager.prevPage();
     }
 }
