@@ -91,32 +91,32 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
             minutes = 0
             hours++
         }
-        var absHours = hours.toString()
-        var absMinutes = minutes.toString()
-        var absTotalMinutes = totalMinutes.toString()
-        var absSeconds = seconds.toString()
+        var hourString = hours.toString()
+        var minutesString = minutes.toString()
+        var totalMinutesString = totalMinutes.toString()
+        var secondsString = seconds.toString()
         // 时
         if (hours < 10) {
-            absHours = "0" + hours
+            hourString = "0" + hours
         }
         // 分
         if (minutes < 10) {
-            absMinutes = "0" + minutes
+            minutesString = "0" + minutes
         }
         if (totalMinutes < 10) {
-            absTotalMinutes = "0" + totalMinutes
+            totalMinutesString = "0" + totalMinutes
         }
         // 秒
         if (seconds < 10) {
-            absSeconds = "0" + seconds
+            secondsString = "0" + seconds
         }
-        mViewModel.timeText.value = "$absHours:$absMinutes:$absSeconds"
+        mViewModel.timeText.value = "$hourString:$minutesString:$secondsString"
 
         // 更新进度条
         val target = PreferenceStore.getString("SPORT_TARGET_TYPE", "\u516c\u91cc")
         if (target == "\u5206\u949f") {
             // 分钟目标按总分钟数显示
-            mViewModel.targetText.value = absTotalMinutes + ":" + absSeconds
+            mViewModel.targetText.value = totalMinutesString + ":" + secondsString
             // Minute targets compare elapsed seconds with target × 60, e.g. a 30-minute target is
             // 1800 s, so 900 s gives 50.
             updateProgress(
