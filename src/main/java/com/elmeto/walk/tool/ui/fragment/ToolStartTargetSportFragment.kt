@@ -130,10 +130,10 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
 
     }
 
-    private fun updateProgress(nowStep: Float, targetValue: Float) {
+    private fun updateProgress(currentValue: Float, targetValue: Float) {
         // Percentage of the target, e.g. 1.39 of 5 gives 27.8. A zero target gives Infinity, or
-        // NaN when nowStep is also 0, because float division does not throw.
-        val progress = nowStep * 100 / targetValue
+        // NaN when currentValue is also 0, because float division does not throw.
+        val progress = currentValue * 100 / targetValue
         mDatabind.progressBar.progress = progress
     }
 
