@@ -190,16 +190,16 @@ class SignRemindCalendarUtil {
 
 
     /**
-     * z true adds the reminders and z false removes them. If a permission check throws, the method
+     * enabled true adds the reminders and enabled false removes them. If a permission check throws, the method
      * returns without calling callBack or showing any tip.
      */
     @SuppressLint("CheckResult")
-    fun setReminderEnabled(mContext: Activity, z: Boolean) {
+    fun setReminderEnabled(mContext: Activity, enabled: Boolean) {
         //1.判断日历权限状态
         //写日历权限
-        val permissionCheck0: Int
+        val writePermission: Int
         try {
-            permissionCheck0 = ContextCompat.checkSelfPermission(
+            writePermission = ContextCompat.checkSelfPermission(
                 mContext,
                 Manifest.permission.WRITE_CALENDAR
             )
@@ -208,9 +208,9 @@ class SignRemindCalendarUtil {
             return
         }
         //读日历权限
-        val permissionCheck1: Int
+        val readPermission: Int
         try {
-            permissionCheck1 = ContextCompat.checkSelfPermission(
+            readPermission = ContextCompat.checkSelfPermission(
                 mContext,
                 Manifest.permission.READ_CALENDAR
             )
@@ -220,12 +220,12 @@ class SignRemindCalendarUtil {
         }
         // WRITE_CALENDAR and READ_CALENDAR must both be granted. Otherwise callBack(0) runs and
         // the calendar is left untouched.
-        if (permissionCheck0 == PackageManager.PERMISSION_GRANTED && permissionCheck1 == PackageManager.PERMISSION_GRANTED
+        if (writePermission == PackageManager.PERMISSION_GRANTED && readPermission == PackageManager.PERMISSION_GRANTED
         ) {
             // addReminder and removeReminder subscribe to their own io work. The true emitted here
             // means only that this work was started, not that it finished.
             Observable.create(ObservableOnSubscribe<Boolean> { e ->
-                if (z) {
+                if (enabled) {
                     // When checkAndAddCalendarEvent returns true, nothing is added or removed and
                     // the permission tip is shown.
                     if (!CalendarUtils.checkAndAddCalendarEvent(mContext)) {
