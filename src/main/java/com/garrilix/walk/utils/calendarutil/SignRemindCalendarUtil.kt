@@ -117,30 +117,30 @@ class SignRemindCalendarUtil {
                 "【计步小伙计】\u26A0\uFE0F紧急提醒，您有金额未提现，将在24时失效！"
             )
 
-            // s is today as yyyyMMdd. Entry j is that number plus j. Each entry is later cut back
+            // today is the date as yyyyMMdd. Entry j is that number plus j. Each entry is later cut back
             // into year, zero-based month and day.
-            val s = DateUtils.getStringByFormat(System.currentTimeMillis(), "yyyyMMdd")
-            val aa: Array<String?> = arrayOfNulls(7)
+            val today = DateUtils.getStringByFormat(System.currentTimeMillis(), "yyyyMMdd")
+            val days: Array<String?> = arrayOfNulls(7)
             //给定7天时间
             for (j in 0..6) {
-                aa[j] = (s.toInt() + j).toString()
+                days[j] = (today.toInt() + j).toString()
             }
-            for (j in aa.indices) {
-                // The loop above fills every index, so s1 is never null here.
-                val s1 = aa[j]
+            for (j in days.indices) {
+                // The loop above fills every index, so day is never null here.
+                val day = days[j]
                 //上午9点30
                 val the9clock = CalendarHelper.toTimeMillis(
-                    s1!!.substring(0, 4).toInt(),
-                    s1.substring(4, 6).toInt() - 1,
-                    s1.substring(6, 8).toInt(),
+                    day!!.substring(0, 4).toInt(),
+                    day.substring(4, 6).toInt() - 1,
+                    day.substring(6, 8).toInt(),
                     9, 30
                 )
 
                 //晚上20点30
                 val the20clock = CalendarHelper.toTimeMillis(
-                    s1.substring(0, 4).toInt(),
-                    s1.substring(4, 6).toInt() - 1,
-                    s1.substring(6, 8).toInt(),
+                    day.substring(0, 4).toInt(),
+                    day.substring(4, 6).toInt() - 1,
+                    day.substring(6, 8).toInt(),
                     20, 30
                 )
                 // Each of the seven days gets two events with the same description: the first
