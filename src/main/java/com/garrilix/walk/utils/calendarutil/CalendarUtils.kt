@@ -46,7 +46,7 @@ object CalendarUtils {
     }
 
     /** Returns true when there is no calendar to write to and none could be added. */
-    fun checkAndAddCalendarEvent(context: Context): Boolean = calendarId(context) < 0
+    fun checkAndAddCalendarAccount(context: Context): Boolean = calendarId(context) < 0
 
     /** Adds a short event at [startMillis] that alerts [previousMinutes] before it starts. */
     fun addCalendarEvent(context: Context, title: String, description: String, startMillis: Long, previousMinutes: Int) {

@@ -78,7 +78,7 @@ class SignRemindCalendarUtil {
                     "【计步小伙计】\u26A0\uFE0F紧急提醒，您有金额未提现，将在24时失效！"
                 )
                 e.onNext(
-                    !CalendarUtils.checkAndAddCalendarEvent(mContext.applicationContext)
+                    !CalendarUtils.checkAndAddCalendarAccount(mContext.applicationContext)
                             && !CalendarUtils.hasEvent(
                         mContext.applicationContext,
                         "【计步小伙计】\uD83E\uDDE7可以登录提现啦~最高5元，看你能提多少"
@@ -226,9 +226,9 @@ class SignRemindCalendarUtil {
             // means only that this work was started, not that it finished.
             Observable.create(ObservableOnSubscribe<Boolean> { e ->
                 if (enabled) {
-                    // When checkAndAddCalendarEvent returns true, nothing is added or removed and
+                    // When checkAndAddCalendarAccount returns true, nothing is added or removed and
                     // the permission tip is shown.
-                    if (!CalendarUtils.checkAndAddCalendarEvent(mContext)) {
+                    if (!CalendarUtils.checkAndAddCalendarAccount(mContext)) {
                         //2.添加日历事件
                         addReminder(mContext)
                         //3.添加成功，返回结果
@@ -237,7 +237,7 @@ class SignRemindCalendarUtil {
                         e.onNext(false)
                     }
                 } else {
-                    if (!CalendarUtils.checkAndAddCalendarEvent(mContext)) {
+                    if (!CalendarUtils.checkAndAddCalendarAccount(mContext)) {
                         removeReminder(mContext)
                         e.onNext(true)
                     } else {
