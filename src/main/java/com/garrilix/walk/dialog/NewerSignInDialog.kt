@@ -54,7 +54,7 @@ class NewerSignInDialog(
     private var calendarUtil: SignRemindCalendarUtil? = null
 
     // 标识：是否开启日历提醒
-    private var awaitingCalendarPermission = false
+    private var enableCalendarRemind = false
 
     override fun getImplLayoutId() = R.layout.dialog_newer_sign_in
 
@@ -113,7 +113,7 @@ class NewerSignInDialog(
         } else {
             ts.isChecked = false
             // 未开启，同步日历提醒
-            awaitingCalendarPermission = true
+            enableCalendarRemind = true
             syncCalendarRemind()
         }
     }
@@ -136,7 +136,7 @@ class NewerSignInDialog(
         builder.maxWidth(DisplayHelper.getScreenWidth(activity) - DensityUtil.dp2px(80))
         val popup = CloseCalendarConfirmDialog(activity) {
             // 更新UI
-            awaitingCalendarPermission = false
+            enableCalendarRemind = false
             syncCalendarRemind()
         }
         builder.asCustom(popup)
@@ -213,7 +213,7 @@ class NewerSignInDialog(
             }
         }
         // Runs after the callback is set, so the result reaches this dialog's switch.
-        calendarUtil?.setReminderEnabled(activity, awaitingCalendarPermission)
+        calendarUtil?.setReminderEnabled(activity, enableCalendarRemind)
     }
 
     inner class ButtonClickHandler {
