@@ -102,16 +102,16 @@ class NewerSignInDialog(
         }
     }
 
-    private fun onRemindSwitchClick(ts: SmallTrackSwitch, view: View) {
+    private fun onRemindSwitchClick(switchView: SmallTrackSwitch, view: View) {
         // 检查是否需要添加日历提醒
         val isAddCalendarRemind = !SignRemindCalendarUtil.needsReminder(activity)
         // The click has already flipped the switch, so it is set back to the real state. It only
         // changes later, from the sync callback or SignCalendarRemindEvent.
         if (isAddCalendarRemind) { // 已开启，再次点击展示确认弹窗
-            ts.isChecked = true
+            switchView.isChecked = true
             showCloseCalendarDialog()
         } else {
-            ts.isChecked = false
+            switchView.isChecked = false
             // 未开启，同步日历提醒
             enableCalendarRemind = true
             syncCalendarRemind()
