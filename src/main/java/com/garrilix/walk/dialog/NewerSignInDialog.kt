@@ -86,8 +86,7 @@ class NewerSignInDialog(
                 onRemindSwitchClick(remindSwitch, it)
             }
 
-            val anim = AnimationUtils.loadAnimation(activity, R.anim.btn_scale_anim)
-            actionButton.animation = anim
+            actionButton.animation = AnimationUtils.loadAnimation(activity, R.anim.btn_scale_anim)
         }
         setupRecyclerView()
         // Only the first entry flagged is_today becomes todayGold. If none is flagged, todayGold
