@@ -43,7 +43,7 @@ class HomeRtaWithdrawDialog(
     private var binding: DialogHomeRtaWithdrawBinding? = null
     private val vm: HomeRtaWithdrawViewModel by lazy { HomeRtaWithdrawViewModel() }
     private val controller by lazy { WithdrawActions() }
-    private var adLoader: AlipayBindHelper? = null
+    private var alipayBindHelper: AlipayBindHelper? = null
 
     private fun prepareRewardVideo() {
         // The subscriber is registered only when a reward video is about to be shown. The check
@@ -88,7 +88,7 @@ class HomeRtaWithdrawDialog(
     override fun onCreate() {
         super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
-        adLoader = AlipayBindHelper(activity, this)
+        alipayBindHelper = AlipayBindHelper(activity, this)
         binding?.run {
             this.setClickProxy(controller)
             if (needAd) {
@@ -118,7 +118,7 @@ class HomeRtaWithdrawDialog(
             // onAlipayBindError or onAlipayBindSuccess.
             if (isBind_zfb.not()) {
                 CommonAppConfig.alipayBinding = true
-                adLoader?.bindAlipay()
+                alipayBindHelper?.bindAlipay()
                 return
             }
         }
