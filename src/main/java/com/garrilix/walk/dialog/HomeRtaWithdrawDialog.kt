@@ -66,7 +66,7 @@ class HomeRtaWithdrawDialog(
      * prompt is not shown again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAnswerHomeSignInEvent(event: RewardVideoEvent?) {
+    fun onRewardVideoEvent(event: RewardVideoEvent?) {
         event ?: return
         // Other reward-video positions post the same event type, so only this dialog's position
         // may continue the withdrawal.
