@@ -197,7 +197,7 @@ class HomeRtaWithdrawDialog(
 
     companion object {
         @JvmStatic
-        fun show3(
+        fun show(
             activity: Activity,
             needAd: Boolean,
             suc: (String) -> Unit,

@@ -101,7 +101,7 @@ class WalkDialogsTest {
         WalkServer.start()
         AppUserHolder.appConfig.isBind_zfb = true
         var money: String? = null
-        HomeRtaWithdrawDialog.show3(activity, true, { money = it }, {})
+        HomeRtaWithdrawDialog.show(activity, true, { money = it }, {})
         click(R.id.tvWithdraw)
         idle(1000)
         assertEquals("0.30", await { money })
