@@ -200,8 +200,8 @@ class HomeRtaWithdrawDialog(
         fun show(
             activity: Activity,
             needAd: Boolean,
-            suc: (String) -> Unit,
-            exit: () -> Unit,
+            onSuccess: (String) -> Unit,
+            onClose: () -> Unit,
         ): BasePopupView {
             var pop =
                 PopupBuilderHelper.createBuilder(activity).also {
@@ -212,10 +212,10 @@ class HomeRtaWithdrawDialog(
                         activity = activity,
                         needAd = needAd,
                         successListener = {
-                            suc.invoke(it)
+                            onSuccess.invoke(it)
                         },
                         closeListener = {
-                            exit.invoke()
+                            onClose.invoke()
                         },
                     ),
                 )
