@@ -84,22 +84,22 @@ class NewTwoWithdrawSuccessDialog(
                 ivWithdrawCertificate.visible()
                 // Only the last character, the unit, is styled. For example, "0.3元" has length 4,
                 // so the spans cover index 3 to 4: 27dp, because dip is true, and red.
-                val string = bean.money.toString() + "元"
-                val span2 = SpannableString(string)
-                val layoutCoinLen = string.length
-                span2.setSpan(
+                val moneyText = bean.money.toString() + "元"
+                val moneySpan = SpannableString(moneyText)
+                val moneyTextLength = moneyText.length
+                moneySpan.setSpan(
                     AbsoluteSizeSpan(27, true),
-                    layoutCoinLen - 1,
-                    layoutCoinLen,
+                    moneyTextLength - 1,
+                    moneyTextLength,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                 )
-                span2.setSpan(
+                moneySpan.setSpan(
                     ForegroundColorSpan(activity.getColor(R.color.color_F73F33)),
-                    layoutCoinLen - 1,
-                    layoutCoinLen,
+                    moneyTextLength - 1,
+                    moneyTextLength,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                 )
-                tvCash.text = span2
+                tvCash.text = moneySpan
             }
         }
     }
