@@ -42,8 +42,7 @@ class NewTwoWithdrawSuccessDialog(
     override fun onCreate() {
         super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
-        val param = BottomADParam(true, "提现成功弹窗底部", "")
-        showBottomAd(binding?.flAdContainer, param)
+        showBottomAd(binding?.flAdContainer, BottomADParam(true, "提现成功弹窗底部", ""))
         binding?.run {
             this.setClickProxy(SuccessActions())
             this.setPayType(bean.payType)
