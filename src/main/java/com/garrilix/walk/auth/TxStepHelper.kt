@@ -209,8 +209,8 @@ class TxStepHelper private constructor() : BaseViewModel(), WeChatBindView {
     /**
      * 通知服务器进行二次校验
      */
-    private fun authPhone(code: String?, accessToken: String?) {
-        yiDunPhoneAuth(code, accessToken)
+    private fun authPhone(phone: String?, token: String?) {
+        yiDunPhoneAuth(phone, token)
     }
 
     /**
