@@ -333,12 +333,12 @@ class TxStepHelper private constructor() : BaseViewModel(), WeChatBindView {
         }
     }
 
-    fun submitSmsCode(code: String) {
+    fun submitWeChatAuthCode(code: String) {
         // Does nothing when authHelper was not created.
         authHelper?.fetchAccessToken(code)
     }
 
-    fun sendSmsCode() {
+    fun sendWeChatAuthRequest() {
         CommonAppConfig.captchaLoading = true
         authHelper?.sendAuthRequest("1071")
     }
