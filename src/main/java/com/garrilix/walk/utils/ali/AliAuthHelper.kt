@@ -13,7 +13,7 @@ import unnamed.ActivityStateUtil
 
 object AliAuthHelper {
 
-    fun authV2(activity: Activity, authInfo: String?, successBack: (IPari: AuthEvent) -> Unit, failBack: () -> Unit) {
+    fun authV2(activity: Activity, authInfo: String?, successBack: (authEvent: AuthEvent) -> Unit, failBack: () -> Unit) {
         // An inactive activity or a null or empty authInfo calls failBack at once, and no
         // coroutine is started.
         if (!ActivityStateUtil.isActive(activity) || authInfo == null || authInfo.isEmpty()) {
@@ -32,19 +32,19 @@ object AliAuthHelper {
             // together with resultCode "200" counts as success.
             withContext(Dispatchers.Main) {
                 CommonAppConfig.isAuthorizing = false
-                val reslut = AuthResult(authResult, true)
+                val result = AuthResult(authResult, true)
                 // 判断resultStatus 为"9000"且result_code
                 // 为"200"则代表授权成功
-                if (reslut.resultStatus == "9000" && reslut.resultCode == "200") {
+                if (result.resultStatus == "9000" && result.resultCode == "200") {
                     successBack.invoke(AuthEvent().apply {
-                        userId = reslut.user_id
-                        alipayOpenId = reslut.alipayOpenId
-                        authCode = reslut.authCode
+                        userId = result.user_id
+                        alipayOpenId = result.alipayOpenId
+                        authCode = result.authCode
                     })
-                    Log.d("payV2", "authInfo = $reslut")
+                    Log.d("payV2", "authInfo = $result")
                 } else {
                     failBack.invoke()
-                    Log.d("payV2", "authInfo = ${reslut.resultStatus}")
+                    Log.d("payV2", "authInfo = ${result.resultStatus}")
                 }
             }
         }
