@@ -37,7 +37,7 @@ object AliAuthHelper {
                 // 为"200"则代表授权成功
                 if (result.resultStatus == "9000" && result.resultCode == "200") {
                     successBack.invoke(AuthEvent().apply {
-                        userId = result.user_id
+                        userId = result.userId
                         alipayOpenId = result.alipayOpenId
                         authCode = result.authCode
                     })

@@ -11,7 +11,7 @@ class AuthResult(rawResult: Map<String, String>?, removeBrackets: Boolean) {
     var resultCode: String? = null
     var authCode: String? = null
     var alipayOpenId: String? = null
-    var user_id: String? = null
+    var userId: String? = null
 
     init {
         for (pair in result.orEmpty().split("&")) {
@@ -24,7 +24,7 @@ class AuthResult(rawResult: Map<String, String>?, removeBrackets: Boolean) {
                 "result_code" -> resultCode = value
                 "auth_code" -> authCode = value
                 "alipay_open_id" -> alipayOpenId = value
-                "user_id" -> user_id = value
+                "user_id" -> userId = value
             }
         }
     }
