@@ -197,14 +197,14 @@ public class FragmentAboutUsToolBindingImpl extends FragmentAboutUsToolBinding i
             this.fourthItemLayout.setOnClickListener(mCallback5);
             this.fifthItemLayout.setOnClickListener(mCallback2);
             this.backImage.setOnClickListener(mCallback1);
-            // The text is the bei_an_str resource followed by CommonHelper.getDisplayText(), read
+            // The text is the bei_an_str resource followed by CommonHelper.getIcpRecordNumber(), read
             // once per full rebind. Later changes to the display text show only after
             // invalidateAll.
             TextViewBindingAdapter.setText(this.beiAnText, beiAnText.getResources().getString(R.string.bei_an_str)
-                + CommonHelper.getDisplayText());
+                + CommonHelper.getIcpRecordNumber());
             // beiAnText is enabled only when the display text is non-empty. TextUtils.isEmpty
             // counts null as empty.
-            jifenmubian = !TextUtils.isEmpty(CommonHelper.getDisplayText());
+            jifenmubian = !TextUtils.isEmpty(CommonHelper.getIcpRecordNumber());
             ViewBindingUtils.setEnabledIf(this.beiAnText, jifenmubian);
         }
     }
