@@ -19,15 +19,15 @@ class SmallTrackSwitch : Switch {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         try {
             val switchClass = Class.forName("android.widget.Switch")
-            val swMinWidth = switchClass.getDeclaredField("mSwitchWidth")
-            if (swMinWidth != null) {
-                swMinWidth.isAccessible = true
-                val swMinWidthSp = getSwitchMinWidth()
+            val switchWidthField = switchClass.getDeclaredField("mSwitchWidth")
+            if (switchWidthField != null) {
+                switchWidthField.isAccessible = true
+                val minSwitchWidth = getSwitchMinWidth()
                 // Overwrites Switch's private mSwitchWidth with the minimum switch width.
-                swMinWidth[this] = swMinWidthSp
+                switchWidthField[this] = minSwitchWidth
                 // Width becomes the minimum switch width regardless of widthMeasureSpec or the
                 // text.
-                setMeasuredDimension(swMinWidthSp, measuredHeight)
+                setMeasuredDimension(minSwitchWidth, measuredHeight)
             }
         } catch (e: ClassNotFoundException) {
             // Reflection failures are only logged, and the size from super.onMeasure stays.
