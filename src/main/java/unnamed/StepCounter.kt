@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.today.step.lib.TodayStepService
-import com.today.step.lib.u111e
+import com.today.step.lib.ISportStepInterface
 
 /**
  * The workouts' step source. While the registering activity lives it is bound to the step
@@ -25,12 +25,12 @@ object StepCounter {
         val owner = activity as? LifecycleOwner ?: return
         val handler = Handler(Looper.getMainLooper())
         val reader = object : Runnable, ServiceConnection {
-            var service: u111e? = null
+            var service: ISportStepInterface? = null
             var start = -1
             var last = -1
 
             override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-                service = binder?.let { u111e.u19b9.ᦪ(it) }
+                service = binder?.let { ISportStepInterface.Stub.asInterface(it) }
             }
 
             override fun onServiceDisconnected(name: ComponentName?) {
@@ -38,7 +38,7 @@ object StepCounter {
             }
 
             override fun run() {
-                service?.ఆ()?.let { today ->
+                service?.getCurrentTimeSportStep()?.let { today ->
                     if (start < 0) start = today
                     if (today != last) {
                         last = today

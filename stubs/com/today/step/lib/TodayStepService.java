@@ -23,14 +23,14 @@ public class TodayStepService extends Service {
         stepCount = steps;
     }
 
-    private final u111e.u19b9 binder = new u111e.u19b9() {
+    private final ISportStepInterface.Stub binder = new ISportStepInterface.Stub() {
         @Override
-        public int ఆ() {
+        public int getCurrentTimeSportStep() {
             return stepCount;
         }
 
         @Override
-        public String ᄞ() {
+        public String getTodaySportStepArray() {
             long now = System.currentTimeMillis();
             try {
                 JSONObject today = new JSONObject()

@@ -9,7 +9,7 @@ import android.os.RemoteException;
 
 import com.garrilix.common.app.CommonAppConfig;
 import com.today.step.lib.TodayStepService;
-import com.today.step.lib.u111e;
+import com.today.step.lib.ISportStepInterface;
 
 import unnamed.ModelCallback;
 import unnamed.PreferenceStore;
@@ -20,7 +20,7 @@ import unnamed.PreferenceStore;
  */
 public class HomeStepModel {
     private final ModelCallback<Object> callback;
-    private u111e stepService;
+    private ISportStepInterface stepService;
     private boolean binding;
 
     public HomeStepModel(ModelCallback<Object> callback) {
@@ -42,7 +42,7 @@ public class HomeStepModel {
         context.bindService(intent, new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                stepService = u111e.u19b9.ᦪ(service);
+                stepService = ISportStepInterface.Stub.asInterface(service);
                 readSteps();
             }
 
@@ -56,7 +56,7 @@ public class HomeStepModel {
 
     private void readSteps() {
         try {
-            int steps = stepService.ఆ() + CommonAppConfig.INSTANCE.getStepOffset();
+            int steps = stepService.getCurrentTimeSportStep() + CommonAppConfig.INSTANCE.getStepOffset();
             PreferenceStore.putInt("KEY_DAY_STEP", steps);
             callback.onSuccess(steps, 0);
         } catch (RemoteException e) {

@@ -22,8 +22,8 @@ import com.elmeto.walk.tool.ui.dialog.SelectTargetDialog
 import com.elmeto.walk.tool.viewmodel.ToolMainStepViewModel
 import com.lxj.xpopup.XPopup
 import com.today.step.lib.TodayStepService
-import com.today.step.lib.u111e
-import com.today.step.lib.u14ed
+import com.today.step.lib.ISportStepInterface
+import com.today.step.lib.TodayStepManager
 import java.util.Date
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class ToolMainStepFragment :
         ToolMainStepAdapter()
     }
 
-    private var stepService: u111e? = null
+    private var stepService: ISportStepInterface? = null
     private var stepConnection: ServiceConnection? = null
     private var stepCount = 0
     private var stepInfoList = ""
@@ -129,7 +129,7 @@ class ToolMainStepFragment :
     }
 
     private fun bindStepService() {
-        u14ed.ᦹ(com.garrilix.common.app.CommonAppConfig.application)
+        TodayStepManager.startTodayStepService(com.garrilix.common.app.CommonAppConfig.application)
         val intent = Intent(mActivity, TodayStepService::class.java)
         // Starting the service as well as binding it keeps it running after this binding ends. A
         // refused start is ignored and the bind is still attempted.
@@ -141,7 +141,7 @@ class ToolMainStepFragment :
         // The connection is kept so that onDestroyView can unbind it.
         mActivity.bindService(intent, object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {
-                stepService = u111e.u19b9.ᦪ(service)
+                stepService = ISportStepInterface.Stub.asInterface(service)
                 // Polling starts only if phone step counting is on (default true) when the service
                 // connects.
                 if (PreferenceStore.getBoolean("手机计步", true)) {
@@ -152,8 +152,8 @@ class ToolMainStepFragment :
                                 // The displayed count is the service reading plus the offset in
                                 // CommonAppConfig. This sum is what gets stored under
                                 // KEY_DAY_STEP.
-                                stepCount = stepService!!.ఆ() + CommonAppConfig.stepOffset
-                                stepInfoList = stepService!!.ᄞ()
+                                stepCount = stepService!!.getCurrentTimeSportStep() + CommonAppConfig.stepOffset
+                                stepInfoList = stepService!!.getTodaySportStepArray()
                                 PreferenceStore.putInt("KEY_DAY_STEP", stepCount)
                                 PreferenceStore.putString("KEY_DAY_INFO_STEP_LIST", stepInfoList)
                                 refreshStepDisplay()

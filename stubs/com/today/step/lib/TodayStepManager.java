@@ -4,9 +4,9 @@ package com.today.step.lib;
 import android.app.Application;
 import android.content.Intent;
 
-public class u14ed {
+public class TodayStepManager {
     /** Starts the step service for the app. */
-    public static void ᦹ(Application application) {
+    public static void startTodayStepService(Application application) {
         application.startService(new Intent(application, TodayStepService.class));
     }
 }

@@ -6,17 +6,17 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public interface u111e extends IInterface {
+public interface ISportStepInterface extends IInterface {
     /** Today's step count. */
-    int ఆ() throws RemoteException;
+    int getCurrentTimeSportStep() throws RemoteException;
 
     /** Today's step records as a JSON array. */
-    String ᄞ() throws RemoteException;
+    String getTodaySportStepArray() throws RemoteException;
 
     /** The service side; the service runs in the app's process, so its binder is the interface. */
-    abstract class u19b9 extends Binder implements u111e {
-        public static u111e ᦪ(IBinder binder) {
-            return (u111e) binder;
+    abstract class Stub extends Binder implements ISportStepInterface {
+        public static ISportStepInterface asInterface(IBinder binder) {
+            return (ISportStepInterface) binder;
         }
 
         @Override
