@@ -13,8 +13,8 @@ import android.view.View;
 public class WheelView extends View {
     private static final int VISIBLE_ITEMS = 5;
 
-    private u1a4c adapter;
-    private u19aa listener;
+    private WheelAdapter adapter;
+    private OnItemSelectedListener listener;
     private int currentItem;
     private float downY;
     private int downItem;
@@ -26,13 +26,13 @@ public class WheelView extends View {
         paint.setTextSize(16 * getResources().getDisplayMetrics().scaledDensity);
     }
 
-    public void setAdapter(u1a4c adapter) {
+    public void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
         adapter.wheel = this;
         invalidate();
     }
 
-    public void setOnItemSelectedListener(u19aa listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -42,7 +42,7 @@ public class WheelView extends View {
 
     /** Selects an item, clamped to the adapter's range; the listener hears only the user's moves. */
     public void setCurrentItem(int item) {
-        int count = adapter == null ? 0 : adapter.ఆ();
+        int count = adapter == null ? 0 : adapter.getItemCount();
         currentItem = Math.max(0, Math.min(item, count - 1));
         invalidate();
     }
@@ -50,7 +50,7 @@ public class WheelView extends View {
     private void select(int item) {
         setCurrentItem(item);
         if (listener != null) {
-            listener.ᦹ(this, currentItem);
+            listener.onItemSelected(this, currentItem);
         }
     }
 
@@ -72,11 +72,11 @@ public class WheelView extends View {
         float centre = getHeight() / 2f;
         for (int offset = -VISIBLE_ITEMS / 2; offset <= VISIBLE_ITEMS / 2; offset++) {
             int index = currentItem + offset;
-            if (index < 0 || index >= adapter.ఆ()) {
+            if (index < 0 || index >= adapter.getItemCount()) {
                 continue;
             }
             paint.setColor(offset == 0 ? Color.parseColor("#13B5B0") : Color.parseColor("#A1A1A1"));
-            canvas.drawText(adapter.ᦹ(index), getWidth() / 2f, centre + offset * itemHeight() + paint.getTextSize() / 3, paint);
+            canvas.drawText(adapter.getItem(index), getWidth() / 2f, centre + offset * itemHeight() + paint.getTextSize() / 3, paint);
         }
     }
 
@@ -101,17 +101,17 @@ public class WheelView extends View {
     }
 
     /** The wheel's labels: their count and the text of each. */
-    public abstract static class u1a4c {
+    public abstract static class WheelAdapter {
         WheelView wheel;
 
-        protected abstract String ᦹ(int index);
+        protected abstract String getItem(int index);
 
-        protected abstract int ఆ();
+        protected abstract int getItemCount();
 
         /** Tells the wheel that the labels changed; the selection stays in range. */
-        public void ᄞ() {
+        public void notifyDataSetChanged() {
             if (wheel != null) {
-                int count = ఆ();
+                int count = getItemCount();
                 if (wheel.currentItem >= count) {
                     wheel.select(count - 1);
                 }
@@ -121,7 +121,7 @@ public class WheelView extends View {
     }
 
     /** Told of each newly selected item. */
-    public interface u19aa {
-        void ᦹ(WheelView wheel, int currentItem);
+    public interface OnItemSelectedListener {
+        void onItemSelected(WheelView wheel, int currentItem);
     }
 }

@@ -11,9 +11,9 @@ class TextPickerView(context: Context, attrs: AttributeSet?) : WheelView(context
 
     fun setData(data: List<String>) {
         labels = data
-        setAdapter(object : u1a4c() {
-            override fun ᦹ(index: Int) = labels[index]
-            override fun ఆ() = labels.size
+        setAdapter(object : WheelAdapter() {
+            override fun getItem(index: Int) = labels[index]
+            override fun getItemCount() = labels.size
         })
         setCurrentItem(0)
     }

@@ -110,7 +110,7 @@ public class NavigationViewPager extends ViewPager {
     /*指南页view适配*/
     class IdiomGuidePagerAdapter extends PagerAdapter {
 
-        WheelView.u1a4c dayAdapter = null;
+        WheelView.WheelAdapter dayAdapter = null;
         volatile int[] selectedMonth = new int[6]; // 选中的月
         String yearText = "2000年";
         String monthText = "07月";
@@ -187,22 +187,22 @@ public class NavigationViewPager extends ViewPager {
             PreferenceStore.INSTANCE.putString("年龄nav", "" + PreferenceStore.INSTANCE.getString("年龄nav", "未设置"));
 
             final int[] selectedYear = {1940 + 60};
-            yearWheel.setAdapter(new WheelView.u1a4c() {
+            yearWheel.setAdapter(new WheelView.WheelAdapter() {
                 @Override
-                protected String ᦹ(int i) {
+                protected String getItem(int i) {
                     return (i + 1940) + "年";
                 }
 
                 @Override
-                protected int ఆ() {
+                protected int getItemCount() {
                     return 200;
                 }
             });
 
 
-            yearWheel.setOnItemSelectedListener(new WheelView.u19aa() {
+            yearWheel.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
                 @Override
-                public void ᦹ(WheelView wheel, int currentItem) {
+                public void onItemSelected(WheelView wheel, int currentItem) {
                     // 保存的是下标,由于1940能被4整除,闰年判断结果与年份一致
                     selectedYear[0] = currentItem;
                     // The label, not the index, is stored; index 60 gives "2000年".
@@ -214,27 +214,27 @@ public class NavigationViewPager extends ViewPager {
                     // The day adapter's values read selectedYear and selectedMonth, so it is
                     // called after each change.
                     if (dayAdapter != null) {
-                        dayAdapter.ᄞ();
+                        dayAdapter.notifyDataSetChanged();
                     }
                 }
             });
             // Index 60 is the label 2000年, the same as the initial yearText.
             yearWheel.setCurrentItem(60);
 
-            monthWheel.setAdapter(new WheelView.u1a4c() {
+            monthWheel.setAdapter(new WheelView.WheelAdapter() {
                 @Override
-                protected String ᦹ(int i) {
+                protected String getItem(int i) {
                     return (i + 1) + "月";
                 }
 
                 @Override
-                protected int ఆ() {
+                protected int getItemCount() {
                     return 12;
                 }
             });
-            monthWheel.setOnItemSelectedListener(new WheelView.u19aa() {
+            monthWheel.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
                 @Override
-                public void ᦹ(WheelView wheel, int currentItem) {
+                public void onItemSelected(WheelView wheel, int currentItem) {
                     // Kept 1-based. It stays 0 until this listener first fires, and the day count
                     // then takes the 30-day branch.
                     selectedMonth[0] = currentItem + 1;
@@ -243,7 +243,7 @@ public class NavigationViewPager extends ViewPager {
                     PreferenceStore.INSTANCE.putString("年龄nav", yearText + monthText + dayText);
 
                     if (dayAdapter != null) {
-                        dayAdapter.ᄞ();
+                        dayAdapter.notifyDataSetChanged();
                     }
                 }
             });
@@ -251,14 +251,14 @@ public class NavigationViewPager extends ViewPager {
             monthWheel.setCurrentItem(6);
 
 
-            dayWheel.setAdapter(dayAdapter = new WheelView.u1a4c() {
+            dayWheel.setAdapter(dayAdapter = new WheelView.WheelAdapter() {
                 @Override
-                protected String ᦹ(int i) {
+                protected String getItem(int i) {
                     return (i + 1) + "日";
                 }
 
                 @Override
-                protected int ఆ() {
+                protected int getItemCount() {
                     // 判断大小月及是否闰年,用来确定"日"的数据
                     int maxDay = 0;
 
@@ -284,9 +284,9 @@ public class NavigationViewPager extends ViewPager {
 
             // Index 20 is labelled 21日, the same as the initial dayText.
             dayWheel.setCurrentItem(20);
-            dayWheel.setOnItemSelectedListener(new WheelView.u19aa() {
+            dayWheel.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
                 @Override
-                public void ᦹ(WheelView wheel, int currentItem) {
+                public void onItemSelected(WheelView wheel, int currentItem) {
                     dayText = (currentItem + 1) + "日";
 
                     PreferenceStore.INSTANCE.putString("年龄nav", yearText + monthText + dayText);
@@ -313,20 +313,20 @@ public class NavigationViewPager extends ViewPager {
             int maxHeight = 120;
             int maxWeight = 120;
 
-            heightWheel.setAdapter(new WheelView.u1a4c() {
+            heightWheel.setAdapter(new WheelView.WheelAdapter() {
                 @Override
-                protected String ᦹ(int i) {
+                protected String getItem(int i) {
                     return (i + 90) + "厘米";
                 }
 
                 @Override
-                protected int ఆ() {
+                protected int getItemCount() {
                     return maxHeight;
                 }
             });
-            heightWheel.setOnItemSelectedListener(new WheelView.u19aa() {
+            heightWheel.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
                 @Override
-                public void ᦹ(WheelView wheel, int currentItem) {
+                public void onItemSelected(WheelView wheel, int currentItem) {
                     // Index i stands for i + 90 cm, so the initial index 70 means 160, the same as
                     // the default written above.
                     PreferenceStore.INSTANCE.putString("身高nav", (currentItem + 90) + "");
@@ -337,20 +337,20 @@ public class NavigationViewPager extends ViewPager {
             heightWheel.setCurrentItem(70);
 
 
-            weightWheel.setAdapter(new WheelView.u1a4c() {
+            weightWheel.setAdapter(new WheelView.WheelAdapter() {
                 @Override
-                protected String ᦹ(int i) {
+                protected String getItem(int i) {
                     return (i + 90) + "斤";
                 }
 
                 @Override
-                protected int ఆ() {
+                protected int getItemCount() {
                     return maxWeight;
                 }
             });
-            weightWheel.setOnItemSelectedListener(new WheelView.u19aa() {
+            weightWheel.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
                 @Override
-                public void ᦹ(WheelView wheel, int currentItem) {
+                public void onItemSelected(WheelView wheel, int currentItem) {
                     PreferenceStore.INSTANCE.putString("体重nav", (currentItem + 90) + "");
                     PreferenceStore.putInt("SELECT_WEIGHT", (currentItem + 90));
                 }

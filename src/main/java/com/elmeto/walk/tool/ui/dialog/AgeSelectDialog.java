@@ -18,7 +18,7 @@ public class AgeSelectDialog extends BottomPopupView {
      * Kept as a field so the year and month listeners can reach the day adapter after it is
      * created below.
      */
-    WheelView.u1a4c dayAdapter = null;
+    WheelView.WheelAdapter dayAdapter = null;
     volatile int[] monthValue = new int[6];
     /**
      * These defaults match the initial wheel positions: year index 60, month index 6 and day index
@@ -74,63 +74,63 @@ public class AgeSelectDialog extends BottomPopupView {
         // position 61 is 2001 (28 days).
         final int[] yearValue = new int[]{2000};
 
-        yearWheel.setAdapter(new WheelView.u1a4c() {
+        yearWheel.setAdapter(new WheelView.WheelAdapter() {
             @Override
-            protected String ᦹ(int index) {
+            protected String getItem(int index) {
                 return 1940+index + "年";
             }
 
             @Override
-            protected int ఆ() {
+            protected int getItemCount() {
                 return 200;
             }
         });
-        yearWheel.setOnItemSelectedListener(new WheelView.u19aa() {
+        yearWheel.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
             @Override
-            public void ᦹ(WheelView view, int position) {
-                // The day adapter's ఆ reads yearValue and monthValue, so these are written before
-                // ᄞ is called on it.
+            public void onItemSelected(WheelView view, int position) {
+                // The day adapter's getItemCount reads yearValue and monthValue, so these are written
+                // before notifyDataSetChanged is called on it.
                 yearValue[0] = position ;
                 yearText = 1940+position + "年";
                 // Saves the joined year, month and day text after every change, so the stored
                 // value always matches the wheels even without confirming.
                 PreferenceStore.INSTANCE.putString("年龄nav", yearText+monthText+dayText);
                 if (null != dayAdapter) {
-                    dayAdapter.ᄞ();
+                    dayAdapter.notifyDataSetChanged();
                 }
             }
         });
         yearWheel.setCurrentItem(60);
 
-        monthWheel.setAdapter(new WheelView.u1a4c() {
+        monthWheel.setAdapter(new WheelView.WheelAdapter() {
             @Override
-            protected String ᦹ(int index) {
+            protected String getItem(int index) {
                 return String.valueOf(index + 1) + "月";
             }
 
             @Override
-            protected int ఆ() {
+            protected int getItemCount() {
                 return 12;
             }
         });
 
-        monthWheel.setOnItemSelectedListener(new WheelView.u19aa() {
+        monthWheel.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
             @Override
-            public void ᦹ(WheelView view, int position) {
+            public void onItemSelected(WheelView view, int position) {
                 // Stored 1-based to match the month numbers tested in the day adapter.
                 monthValue[0] = position + 1;
                 monthText = (position + 1) + "月";
                 PreferenceStore.INSTANCE.putString("年龄nav", yearText+monthText+dayText);
                 if (null != dayAdapter) {
-                    dayAdapter.ᄞ();
+                    dayAdapter.notifyDataSetChanged();
                 }
             }
         });
         monthWheel.setCurrentItem(6);
 
-        dayWheel.setAdapter(dayAdapter = new WheelView.u1a4c() {
+        dayWheel.setAdapter(dayAdapter = new WheelView.WheelAdapter() {
             @Override
-            protected int ఆ() {
+            protected int getItemCount() {
                 int maxDays = 30;
                 if (monthValue[0] == 1 || monthValue[0] == 3 || monthValue[0] == 5 ||
                         monthValue[0] == 7 || monthValue[0] == 8 || monthValue[0] == 10 || monthValue[0] == 12) {
@@ -151,14 +151,14 @@ public class AgeSelectDialog extends BottomPopupView {
             }
 
             @Override
-            protected String ᦹ(int index) {
+            protected String getItem(int index) {
                 return String.valueOf(index + 1) + "日";
             }
         });
         dayWheel.setCurrentItem(20);
-        dayWheel.setOnItemSelectedListener(new WheelView.u19aa() {
+        dayWheel.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
             @Override
-            public void ᦹ(WheelView view, int position) {
+            public void onItemSelected(WheelView view, int position) {
                 dayText = (position + 1) + "日";
                 PreferenceStore.INSTANCE.putString("年龄nav", yearText+monthText+dayText);
             }

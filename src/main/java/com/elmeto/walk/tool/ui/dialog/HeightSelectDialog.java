@@ -61,21 +61,21 @@ public class HeightSelectDialog extends BottomPopupView {
         PreferenceStore.putInt("SELECT_HEIGHT", 160);
 
         WheelView wheelView_height = (WheelView) findViewById(R.id.wv_height);
-        wheelView_height.setAdapter(new WheelView.u1a4c() {
+        wheelView_height.setAdapter(new WheelView.WheelAdapter() {
             @Override
-            protected String ᦹ(int index) {
+            protected String getItem(int index) {
                 // Labels are 90+index. Index 70 is 160, which matches the defaults above.
                 return (90+index)+"厘米";
             }
 
             @Override
-            protected int ఆ() {
+            protected int getItemCount() {
                 return 120;
             }
         });
-        wheelView_height.setOnItemSelectedListener(new WheelView.u19aa() {
+        wheelView_height.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
             @Override
-            public void ᦹ(WheelView view, int position) {
+            public void onItemSelected(WheelView view, int position) {
                 PreferenceStore.INSTANCE.putString("身高nav", (90+position)+"");
                 // The string key and the int key are written together so both always hold the same
                 // height.

@@ -68,22 +68,22 @@ public class SexSelectDialog extends BottomPopupView {
         PreferenceStore.INSTANCE.putString("性别nav", "男");
 
         WheelView sexWheel = (WheelView) findViewById(R.id.wv_county);
-        sexWheel.setAdapter(new WheelView.u1a4c() {
+        sexWheel.setAdapter(new WheelView.WheelAdapter() {
             @Override
-            protected int ఆ() {
+            protected int getItemCount() {
                 return 2;
             }
 
             @Override
-            protected String ᦹ(int index) {
+            protected String getItem(int index) {
                 // Index 1 is 男 and index 0 is 女. The default string above matches
                 // setCurrentItem(1).
                 return index==1?"男":"女";
             }
         });
-        sexWheel.setOnItemSelectedListener(new WheelView.u19aa() {
+        sexWheel.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
             @Override
-            public void ᦹ(WheelView view, int position) {
+            public void onItemSelected(WheelView view, int position) {
                 PreferenceStore.INSTANCE.putString("性别nav", position==1?"男":"女");
             }
         });

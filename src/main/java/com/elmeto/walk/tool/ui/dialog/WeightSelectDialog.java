@@ -67,21 +67,21 @@ public class WeightSelectDialog extends BottomPopupView {
         PreferenceStore.INSTANCE.putString("体重nav", "120");
         PreferenceStore.putInt("SELECT_WEIGHT", 120);
         WheelView weightWheel = (WheelView) findViewById(R.id.wv_weight);
-        weightWheel.setAdapter(new WheelView.u1a4c() {
+        weightWheel.setAdapter(new WheelView.WheelAdapter() {
             @Override
-            protected String ᦹ(int index) {
+            protected String getItem(int index) {
                // Labels are 90+index, so index 30 shows the stored default of 120斤.
                return (90+index)+"斤";
             }
 
             @Override
-            protected int ఆ() {
+            protected int getItemCount() {
                 return 120;
             }
         });
-        weightWheel.setOnItemSelectedListener(new WheelView.u19aa() {
+        weightWheel.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
             @Override
-            public void ᦹ(WheelView view, int position) {
+            public void onItemSelected(WheelView view, int position) {
                 PreferenceStore.INSTANCE.putString("体重nav", (90+position)+"");
                 // The string key and the int key are written together so both always hold the same
                 // weight.
