@@ -19,7 +19,7 @@ class TextPickerView(context: Context, attrs: AttributeSet?) : WheelView(context
     }
 
     /** Calls [listener] with the index of each newly selected label. */
-    fun ᄞ(listener: (Int) -> Unit) {
+    fun setOnSelectedListener(listener: (Int) -> Unit) {
         setOnItemSelectedListener { _, index -> listener(index) }
     }
 }

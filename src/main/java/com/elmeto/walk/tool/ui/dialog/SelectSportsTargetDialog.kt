@@ -112,7 +112,7 @@ class SelectSportsTargetDialog(
         }
         // The index points into valueItems, which is rebuilt together with displayItems, so both
         // lists stay the same length.
-        textPickerView.ᄞ { index ->
+        textPickerView.setOnSelectedListener { index ->
             PreferenceStore.put("SPORT_TARGET_NUM", valueItems[index].trim())
         }
     }

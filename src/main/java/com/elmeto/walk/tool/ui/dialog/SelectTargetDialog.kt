@@ -45,7 +45,7 @@ class SelectTargetDialog(
         }
         textPickerView.setData(list)
 
-        textPickerView.ᄞ { index ->
+        textPickerView.setOnSelectedListener { index ->
             selectedTarget = list[index].trim()
         }
     }

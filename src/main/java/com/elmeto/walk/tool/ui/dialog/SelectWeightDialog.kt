@@ -33,7 +33,7 @@ class SelectWeightDialog(context: Context, private val confirmCallback: ConfirmC
             labels.add("${i}斤")
         }
         textPickerView.setData(labels)
-        textPickerView.ᄞ { index ->
+        textPickerView.setOnSelectedListener { index ->
             weight = values[index].trim()
         }
     }
