@@ -1,6 +1,6 @@
 package unnamed
 
-/** Hears a workout's steps: [stepCount] taken since it registered, and [extra], the day's total. */
+/** Hears a workout's steps: [stepCount] taken since it registered, and [todaySteps], the day's total. */
 interface StepListener {
-    fun onStepUpdate(stepCount: Int, extra: Int)
+    fun onStepUpdate(stepCount: Int, todaySteps: Int)
 }

@@ -71,7 +71,7 @@ class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentT
         timerHandler.removeCallbacksAndMessages(null)
     }
 
-    override fun onStepUpdate(stepCount: Int, extra: Int) {
+    override fun onStepUpdate(stepCount: Int, todaySteps: Int) {
         steps = stepCount * 1.00
         // Example: 1000 steps gives 2.78 km and 61 × 2.78 = 169.58 calories. toInt() truncates, so
         // 169 is shown.
