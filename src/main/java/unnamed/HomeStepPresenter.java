@@ -30,7 +30,7 @@ import java.util.List;
  * Connects the home step view with its models and receives the RTA results.
  */
 public class HomeStepPresenter implements RtaListener {
-    public static String currentDate = "";
+    public static String currentUserId = "";
 
     private Activity activity;
     private HomeStepView stepView;
@@ -50,7 +50,7 @@ public class HomeStepPresenter implements RtaListener {
      */
     private boolean isRequesting = false;
 
-    public HomeStepPresenter(Activity activity, HomeStepFragment context, StepViewListener listener, HomeStepRepository homeStepRepository) {
+    public HomeStepPresenter(Activity activity, HomeStepFragment fragment, StepViewListener listener, HomeStepRepository homeStepRepository) {
         this.activity = activity;
         this.stepView = new HomeStepView(activity, this, listener);
         this.signModel = new SignModel(this);
@@ -336,9 +336,9 @@ public class HomeStepPresenter implements RtaListener {
             return;
         }
         LogUtil.d("HomeNetSpeedPresenter", "---loadPageData----- requestType = " + enterType);
-        // The static currentDate gets the user id, and that value is passed to loadPageData.
-        currentDate = UserManager.getInstance().getUserId();
-        signModel.loadPageData(currentDate, enterType);
+        // The static currentUserId gets the user id, and that value is passed to loadPageData.
+        currentUserId = UserManager.getInstance().getUserId();
+        signModel.loadPageData(currentUserId, enterType);
 
     }
 
