@@ -77,7 +77,7 @@ public class HomeStepPresenter implements RtaListener {
     }
 
     public HomeStepView getStepView() {
-        return stepView != null ? stepView : null;
+        return stepView;
     }
 
     /**
@@ -301,8 +301,7 @@ public class HomeStepPresenter implements RtaListener {
 
         // Only a List result updates the task list, but every accepted result schedules a reload.
         if (object instanceof List) {
-            List taskBeanList = (List) object;
-            stepView.updateTaskList(taskBeanList);
+            stepView.updateTaskList((List) object);
         }
         // Reloads the tasks 300 ms later on the main thread.
         MainThreadPoster.postDelayed(new MainRunnable() {
@@ -353,11 +352,7 @@ public class HomeStepPresenter implements RtaListener {
         if (activity == null) {
             return true;
         }
-        // activity is declared as Activity, so the check holds whenever it is non-null. A
-        // finishing or destroyed activity counts as invalid.
-        boolean isDead = activity instanceof Activity
-                ? activity.isFinishing() || activity.isDestroyed()
-                : false;
-        return isDead;
+        // A finishing or destroyed activity counts as invalid.
+        return activity.isFinishing() || activity.isDestroyed();
     }
 }
