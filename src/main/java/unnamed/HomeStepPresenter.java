@@ -323,7 +323,7 @@ public class HomeStepPresenter implements RtaListener {
         this.countDownTimer = timer;
     }
 
-    public void onProgress(int currentTime, int stepsLeft) {
+    public void onProgress(int secondsLeft, int steps) {
     }
 
     public void loadPageData(int enterType) {
