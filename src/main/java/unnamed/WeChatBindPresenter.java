@@ -37,9 +37,9 @@ public class WeChatBindPresenter {
     private IWXAPI wxApi;
     private boolean isFromLogin;
 
-    public WeChatBindPresenter(Context context, WeChatBindView mainView) {
+    public WeChatBindPresenter(Context context, WeChatBindView bindView) {
         this.context = context;
-        this.bindView = mainView;
+        this.bindView = bindView;
     }
 
     /**
@@ -87,10 +87,10 @@ public class WeChatBindPresenter {
     private void bindWeChatAccount(WechatBean bean) {
         new BindWeChatModel(new WeChatBindListener() {
             @Override
-            public void onResult(int i, String msg) {
+            public void onResult(int code, String msg) {
                 // Only code 200 counts as success. Any other code shows the generic failure
                 // message.
-                if (i == 200) {//请求成功
+                if (code == 200) {//请求成功
                     // Once the activity is gone, the toast, the config flag, the logging and the
                     // view callback are all skipped.
                     if (isContextInvalid()) {
@@ -136,12 +136,12 @@ public class WeChatBindPresenter {
     /**
      * 获取用户信息
      */
-    private void fetchWeChatUserInfo(String openId, String access_token) {
+    private void fetchWeChatUserInfo(String openId, String accessToken) {
         OkHttpClient client = buildHttpClient();
         // Queries the profile with the token and openid from fetchAccessToken.
-        String WEIXIN_UserInfo = "?lang=zh_CN&access_token=" + access_token + "&openid=" + openId;
+        String userInfoQuery = "?lang=zh_CN&access_token=" + accessToken + "&openid=" + openId;
         Request request = new Request.Builder()
-                .url("https://api.weixin.qq.com/sns/userinfo" + WEIXIN_UserInfo)
+                .url("https://api.weixin.qq.com/sns/userinfo" + userInfoQuery)
                 .get()
                 .build();
 
@@ -205,10 +205,10 @@ public class WeChatBindPresenter {
     public void fetchAccessToken(String code) {
         OkHttpClient client = buildHttpClient();
         // Exchanges the authorization code from WeChat for an openid and access_token.
-        String WEIXIN = "?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=" + code
+        String tokenQuery = "?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=" + code
                 + "&grant_type=authorization_code";
         Request request = new Request.Builder()
-                .url("https://api.weixin.qq.com/sns/oauth2/access_token" + WEIXIN)
+                .url("https://api.weixin.qq.com/sns/oauth2/access_token" + tokenQuery)
                 .get()
                 .build();
 
@@ -243,9 +243,9 @@ public class WeChatBindPresenter {
                             JSONObject jsonObject = new JSONObject(responseStr);
                             String openId = jsonObject.getString("openid");
 
-                            String access_token = jsonObject.getString("access_token");
+                            String accessToken = jsonObject.getString("access_token");
                             //获取用户信息
-                            fetchWeChatUserInfo(openId, access_token);
+                            fetchWeChatUserInfo(openId, accessToken);
                             // The profile request starts even when openid is empty, but only a
                             // non-empty openid is stored.
                             if (!TextUtils.isEmpty(openId)) {
