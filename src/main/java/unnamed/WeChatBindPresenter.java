@@ -12,6 +12,7 @@ import com.garrilix.walk.home.model.BindWeChatModel;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zzxy.httplibrary.QdResponse;
 
 import java.io.IOException;
 
@@ -90,7 +91,7 @@ public class WeChatBindPresenter {
             public void onResult(int code, String msg) {
                 // Only code 200 counts as success. Any other code shows the generic failure
                 // message.
-                if (code == 200) {//请求成功
+                if (code == QdResponse.SUCCESS) {//请求成功
                     // Once the activity is gone, the toast, the config flag, the logging and the
                     // view callback are all skipped.
                     if (isContextInvalid()) {
