@@ -49,7 +49,7 @@ public class WeChatBindPresenter {
     private OkHttpClient buildHttpClient() {
         // Every call builds a new client. The interceptor adds JSON and keep-alive headers to each
         // request; the client asks for gzip itself and unpacks the reply.
-        OkHttpClient client = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
@@ -59,12 +59,10 @@ public class WeChatBindPresenter {
                                 .addHeader("Connection", "keep-alive")
                                 .addHeader("Accept", "application/json");
 
-                        Request newRequest = builder.build();
-                        return chain.proceed(newRequest);
+                        return chain.proceed(builder.build());
                     }
                 })
                 .build();
-        return client;
     }
 
     private boolean isContextInvalid() {
