@@ -29,11 +29,11 @@ public class FullScreenManagerBridge implements MediationFullScreenManager {
 
     @Override
     public List<MediationAdLoadInfo> getAdLoadInfo() {
-        List getters = bridge.call(270002, ValueSetBuilder.createWithCapacity(0).build(), List.class);
+        List bridges = bridge.call(270002, ValueSetBuilder.createWithCapacity(0).build(), List.class);
         // A null reply becomes an empty list, so callers always get a non-null list.
-        if (getters == null) getters = new ArrayList<>(0);
+        if (bridges == null) bridges = new ArrayList<>(0);
         List<MediationAdLoadInfo> result = new ArrayList<>();
-        for (Object o : getters) {
+        for (Object o : bridges) {
             // Each element must be a Bridge, or the cast throws ClassCastException.
             result.add(new LoadInfoBridge((Bridge) o));
         }
@@ -48,10 +48,10 @@ public class FullScreenManagerBridge implements MediationFullScreenManager {
 
     @Override
     public List<MediationAdEcpmInfo> getCacheList() {
-        List getters = bridge.call(270005, ValueSetBuilder.createWithCapacity(0).build(), List.class);
-        if (getters == null) getters = new ArrayList<>(0);
+        List bridges = bridge.call(270005, ValueSetBuilder.createWithCapacity(0).build(), List.class);
+        if (bridges == null) bridges = new ArrayList<>(0);
         List<MediationAdEcpmInfo> result = new ArrayList<>();
-        for (Object o : getters) {
+        for (Object o : bridges) {
             result.add(new EcpmInfoBridge((Bridge) o));
         }
         return result;
@@ -59,10 +59,10 @@ public class FullScreenManagerBridge implements MediationFullScreenManager {
 
     @Override
     public List<MediationAdEcpmInfo> getMultiBiddingEcpm() {
-        List getters = bridge.call(270003, ValueSetBuilder.createWithCapacity(0).build(), List.class);
-        if (getters == null) getters = new ArrayList<>(0);
+        List bridges = bridge.call(270003, ValueSetBuilder.createWithCapacity(0).build(), List.class);
+        if (bridges == null) bridges = new ArrayList<>(0);
         List<MediationAdEcpmInfo> result = new ArrayList<>();
-        for (Object o : getters) {
+        for (Object o : bridges) {
             result.add(new EcpmInfoBridge((Bridge) o));
         }
         return result;
