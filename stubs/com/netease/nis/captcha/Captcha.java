@@ -31,14 +31,14 @@ public class Captcha {
     }
 
     public void validate() {
-        CaptchaConfiguration run = configuration;
-        if (run == null || run.listener == null) {
+        CaptchaConfiguration config = configuration;
+        if (config == null || config.listener == null) {
             return;
         }
         handler.post(() -> {
-            run.listener.onReady();
-            run.listener.onValidate("true", run.captchaId + ":" + UUID.randomUUID(), "");
-            run.listener.onClose(CloseType.VERIFY_SUCCESS_CLOSE);
+            config.listener.onReady();
+            config.listener.onValidate("true", config.captchaId + ":" + UUID.randomUUID(), "");
+            config.listener.onClose(CloseType.VERIFY_SUCCESS_CLOSE);
         });
     }
 
