@@ -94,7 +94,7 @@ public class HomeStepPresenter implements RtaListener {
                 }
 
                 @Override
-                public void onSuccess(Object object, int viewType) {
+                public void onSuccess(Object result, int viewType) {
                     //更新步数成功，刷新页面
                     if (stepView != null) {
                         stepView.refreshStepCount();
@@ -282,9 +282,9 @@ public class HomeStepPresenter implements RtaListener {
                 }
 
                 @Override
-                public void onSuccess(Object object, int viewType) {
-                    if (object instanceof StepWithdrawBean) {
-                        stepView.showStepWithdraw((StepWithdrawBean) object);
+                public void onSuccess(Object result, int viewType) {
+                    if (result instanceof StepWithdrawBean) {
+                        stepView.showStepWithdraw((StepWithdrawBean) result);
                     }
                 }
 
@@ -293,15 +293,15 @@ public class HomeStepPresenter implements RtaListener {
         stepWithdrawModel.exchange(step);
     }
 
-    public void onRequestSuccess(Object object, int viewType) {
+    public void onRequestSuccess(Object result, int viewType) {
 
         if (stepView == null || isActivityInvalid()) {
             return;
         }
 
         // Only a List result updates the task list, but every accepted result schedules a reload.
-        if (object instanceof List) {
-            stepView.updateTaskList((List) object);
+        if (result instanceof List) {
+            stepView.updateTaskList((List) result);
         }
         // Reloads the tasks 300 ms later on the main thread.
         MainThreadPoster.postDelayed(new MainRunnable() {

@@ -7,5 +7,5 @@ package unnamed;
 public interface ModelCallback<T> {
     void onFail(String message, int requestCode);
 
-    void onSuccess(T object, int viewType);
+    void onSuccess(T result, int viewType);
 }
