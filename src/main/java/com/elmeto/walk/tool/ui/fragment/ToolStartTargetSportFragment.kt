@@ -36,7 +36,7 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
     private var endTime = "0"
     private lateinit var sportType: String
 
-    override fun onStepUpdate(stepCount: Int, extra: Int) {
+    override fun onStepUpdate(stepCount: Int, todaySteps: Int) {
         // 更新状态
         steps = stepCount.toDouble()
         // Worked example: 1000 steps give 2.78 km and 61 × 2.78 = 169.58 kcal, which is displayed as
