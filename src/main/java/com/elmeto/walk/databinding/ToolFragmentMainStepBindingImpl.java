@@ -179,27 +179,27 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The number in each handler name does not follow the slot. Slot N always sets bit 1 << N.
-        // For example, slot 1 sets 0x2 through onLiveDataChange2, and slot 6 sets 0x40.
+        // Slot N always sets bit 1 << N. For example, slot 1 (stepCount) sets 0x2, and slot 6
+        // (calories) sets 0x40.
         switch (localFieldId) {
             case 0 :
-                return onLiveDataChange0((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelUnit((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onLiveDataChange2((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelStepCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onLiveDataChange4((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelDistance((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onLiveDataChange3((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelRank((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onLiveDataChange5((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelAvgPace((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onLiveDataChange6((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelSpeed((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onLiveDataChange1((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelCalories((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onLiveDataChange0(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeViewModelUnit(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
         switch (fieldId) {
             // Only BR._all marks the value dirty. Any other field id returns false and requests no
             // rebind.
@@ -212,7 +212,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         }
         return false;
     }
-    private boolean onLiveDataChange2(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeViewModelStepCount(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -223,7 +223,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         }
         return false;
     }
-    private boolean onLiveDataChange4(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeViewModelDistance(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -234,7 +234,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         }
         return false;
     }
-    private boolean onLiveDataChange3(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeViewModelRank(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -245,7 +245,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         }
         return false;
     }
-    private boolean onLiveDataChange5(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeViewModelAvgPace(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -256,7 +256,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         }
         return false;
     }
-    private boolean onLiveDataChange6(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeViewModelSpeed(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -267,7 +267,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         }
         return false;
     }
-    private boolean onLiveDataChange1(androidx.lifecycle.MutableLiveData<java.lang.Integer> liveData, int fieldId) {
+    private boolean onChangeViewModelCalories(androidx.lifecycle.MutableLiveData<java.lang.Integer> liveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
