@@ -109,12 +109,12 @@ public class ToolNavigationFragmentBindingImpl extends ToolNavigationFragmentBin
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the loading LiveData registered in executeBindings.
-                return onLiveDataChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeStateIdLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onLiveDataChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveData, int fieldId) {
+    private boolean onChangeStateIdLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> StateIdLoading, int fieldId) {
         switch (fieldId) {
             // BR.all reports any change of the LiveData value and marks the title color for
             // recomputation.
