@@ -171,30 +171,30 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         // and reports no change.
         switch (localFieldId) {
             case 0 :
-                return onValueChanged0((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelTimeText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onFlagChanged1((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelRunning((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onValueChanged2((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelCountdownText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onValueChanged3((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelCalorieText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onValueChanged4((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelGoalText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onFlagChanged5((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelPaused((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onValueChanged6((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelDistanceText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onValueChanged7((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelStepText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onValueChanged8((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
     /**
      * Only a whole-value change (BR.all) marks the field dirty; returning true asks for a rebind.
      */
-    private boolean onValueChanged0(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTimeText, int fieldId) {
+    private boolean onChangeViewModelTimeText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTimeText, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -203,7 +203,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         return false;
     }
-    private boolean onFlagChanged1(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowStart, int fieldId) {
+    private boolean onChangeViewModelRunning(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowStart, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -212,7 +212,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         return false;
     }
-    private boolean onValueChanged2(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddress, int fieldId) {
+    private boolean onChangeViewModelCountdownText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddress, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -221,7 +221,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         return false;
     }
-    private boolean onValueChanged3(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelCalorieText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStatus, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -230,7 +230,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         return false;
     }
-    private boolean onValueChanged4(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelHint, int fieldId) {
+    private boolean onChangeViewModelGoalText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelHint, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -239,7 +239,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         return false;
     }
-    private boolean onFlagChanged5(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowSport, int fieldId) {
+    private boolean onChangeViewModelPaused(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowSport, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -248,7 +248,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         return false;
     }
-    private boolean onValueChanged6(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMileageText, int fieldId) {
+    private boolean onChangeViewModelDistanceText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMileageText, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -257,7 +257,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         return false;
     }
-    private boolean onValueChanged7(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStepsCountText, int fieldId) {
+    private boolean onChangeViewModelStepText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStepsCountText, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -266,7 +266,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         return false;
     }
-    private boolean onValueChanged8(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
