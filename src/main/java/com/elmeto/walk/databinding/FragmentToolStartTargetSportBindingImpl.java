@@ -10,7 +10,7 @@ import com.elmeto.walk.BR;
 /**
  * Binds the start-target-sport layout to a ToolStartSportViewModel and a ControlHandler. The dirty
  * bits are laid out as follows. 0x1 to 0x100 are the nine LiveData fields in slot order, so slot n
- * is bit 1<<n (slot 6, mileageText, is 0x40). 0x200 is the view model, 0x400 the listener and
+ * is bit 1<<n (slot 6, distanceText, is 0x40). 0x200 is the view model, 0x400 the listener and
  * 0x800 a full rebind.
  */
 public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTargetSportBinding implements unnamed.ClickHandler.Listener {
@@ -203,7 +203,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         return false;
     }
-    private boolean onChangeViewModelRunning(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowStart, int fieldId) {
+    private boolean onChangeViewModelRunning(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelRunning, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -212,7 +212,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         return false;
     }
-    private boolean onChangeViewModelCountdownText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddress, int fieldId) {
+    private boolean onChangeViewModelCountdownText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCountdownText, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -221,7 +221,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         return false;
     }
-    private boolean onChangeViewModelCalorieText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelCalorieText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCalorieText, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -230,7 +230,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         return false;
     }
-    private boolean onChangeViewModelGoalText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelHint, int fieldId) {
+    private boolean onChangeViewModelGoalText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGoalText, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -239,7 +239,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         return false;
     }
-    private boolean onChangeViewModelPaused(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowSport, int fieldId) {
+    private boolean onChangeViewModelPaused(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelPaused, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -248,7 +248,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         return false;
     }
-    private boolean onChangeViewModelDistanceText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMileageText, int fieldId) {
+    private boolean onChangeViewModelDistanceText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDistanceText, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -257,7 +257,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         return false;
     }
-    private boolean onChangeViewModelStepText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStepsCountText, int fieldId) {
+    private boolean onChangeViewModelStepText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStepText, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -266,7 +266,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         return false;
     }
-    private boolean onChangeViewModelTitleText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitleText, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -288,26 +288,26 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         com.elmeto.walk.tool.viewmodel.ToolStartSportViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelTimeText = null;
         java.lang.String viewModelTimeTextGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowStart = null;
-        boolean viewModelShowStartGetValue = false;
-        int viewModelShowStartViewVISIBLEViewGONE = 0;
-        int viewModelShowStartViewGONEViewVISIBLE = 0;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelAddress = null;
-        java.lang.String viewModelAddressGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelStatus = null;
-        java.lang.String viewModelStatusGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelHint = null;
-        java.lang.String viewModelHintGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowSport = null;
-        boolean viewModelShowSportGetValue = false;
-        int viewModelShowSportViewVISIBLEViewINVISIBLE = 0;
-        int viewModelShowSportViewINVISIBLEViewVISIBLE = 0;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelMileageText = null;
-        java.lang.String viewModelMileageTextGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelStepsCountText = null;
-        java.lang.String viewModelStepsCountTextGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
-        java.lang.String viewModelTitleGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRunning = null;
+        boolean viewModelRunningGetValue = false;
+        int viewModelRunningViewVISIBLEViewGONE = 0;
+        int viewModelRunningViewGONEViewVISIBLE = 0;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelCountdownText = null;
+        java.lang.String viewModelCountdownTextGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelCalorieText = null;
+        java.lang.String viewModelCalorieTextGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelGoalText = null;
+        java.lang.String viewModelGoalTextGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelPaused = null;
+        boolean viewModelPausedGetValue = false;
+        int viewModelPausedViewVISIBLEViewINVISIBLE = 0;
+        int viewModelPausedViewINVISIBLEViewVISIBLE = 0;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelDistanceText = null;
+        java.lang.String viewModelDistanceTextGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelStepText = null;
+        java.lang.String viewModelStepTextGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelTitleText = null;
+        java.lang.String viewModelTitleTextGetValue = null;
 
         // 0xbff covers every bit except the listener bit 0x400, so a listener-only change skips
         // reading the view model.
@@ -334,16 +334,16 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
                 if ((dirtyFlags & 0xa02L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.running
-                        viewModelShowStart = viewModel.getRunning();
+                        viewModelRunning = viewModel.getRunning();
                     }
             // safeUnbox turns a null view model, null LiveData or null value into false, which
             // shows calorieText and hides sportInfoLayout.
-            updateLiveDataRegistration(1, viewModelShowStart);
+            updateLiveDataRegistration(1, viewModelRunning);
 
-                    // read viewModel.showStart.getValue()
-                    viewModelShowStartGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowStart != null ? viewModelShowStart.getValue() : null);
+                    // read viewModel.running.getValue()
+                    viewModelRunningGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRunning != null ? viewModelRunning.getValue() : null);
                     if ((dirtyFlags & 0xa02L) != 0) {
-                        if(viewModelShowStartGetValue) {
+                        if(viewModelRunningGetValue) {
                                 dirtyFlags |= 0x2000L;
                                 dirtyFlags |= 0x80000L;
                         }
@@ -354,62 +354,62 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
                     }
 
 
-                    // read viewModel.showStart.getValue() ? View.GONE : View.VISIBLE
-                    viewModelShowStartViewGONEViewVISIBLE = ((viewModelShowStartGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                    // read viewModel.showStart.getValue() ? View.VISIBLE : View.GONE
-                    viewModelShowStartViewVISIBLEViewGONE = ((viewModelShowStartGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read viewModel.running.getValue() ? View.GONE : View.VISIBLE
+                    viewModelRunningViewGONEViewVISIBLE = ((viewModelRunningGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    // read viewModel.running.getValue() ? View.VISIBLE : View.GONE
+                    viewModelRunningViewVISIBLEViewGONE = ((viewModelRunningGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0xa04L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.countdownText
-                        viewModelAddress = viewModel.getCountdownText();
+                        viewModelCountdownText = viewModel.getCountdownText();
                     }
-            updateLiveDataRegistration(2, viewModelAddress);
+            updateLiveDataRegistration(2, viewModelCountdownText);
 
-                    if (viewModelAddress != null) {
-                        // read viewModel.address.getValue()
-                        viewModelAddressGetValue = viewModelAddress.getValue();
+                    if (viewModelCountdownText != null) {
+                        // read viewModel.countdownText.getValue()
+                        viewModelCountdownTextGetValue = viewModelCountdownText.getValue();
                     }
                 }
                 if ((dirtyFlags & 0xa08L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.calorieText
-                        viewModelStatus = viewModel.getCalorieText();
+                        viewModelCalorieText = viewModel.getCalorieText();
                     }
-            updateLiveDataRegistration(3, viewModelStatus);
+            updateLiveDataRegistration(3, viewModelCalorieText);
 
-                    if (viewModelStatus != null) {
-                        // read viewModel.status.getValue()
-                        viewModelStatusGetValue = viewModelStatus.getValue();
+                    if (viewModelCalorieText != null) {
+                        // read viewModel.calorieText.getValue()
+                        viewModelCalorieTextGetValue = viewModelCalorieText.getValue();
                     }
                 }
                 if ((dirtyFlags & 0xa10L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.goalText
-                        viewModelHint = viewModel.getGoalText();
+                        viewModelGoalText = viewModel.getGoalText();
                     }
-            updateLiveDataRegistration(4, viewModelHint);
+            updateLiveDataRegistration(4, viewModelGoalText);
 
-                    if (viewModelHint != null) {
-                        // read viewModel.hint.getValue()
-                        viewModelHintGetValue = viewModelHint.getValue();
+                    if (viewModelGoalText != null) {
+                        // read viewModel.goalText.getValue()
+                        viewModelGoalTextGetValue = viewModelGoalText.getValue();
                     }
                 }
-                // showSport maps to INVISIBLE rather than GONE, so the hidden views keep their
+                // paused maps to INVISIBLE rather than GONE, so the hidden views keep their
                 // space in the layout.
                 if ((dirtyFlags & 0xa20L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.paused
-                        viewModelShowSport = viewModel.getPaused();
+                        viewModelPaused = viewModel.getPaused();
                     }
-            // With showSport false or null, startButton, pauseButton, timeText and goalText are
+            // With paused false or null, startButton, pauseButton, timeText and goalText are
             // INVISIBLE while speedText and stepText are VISIBLE. True swaps them.
-            updateLiveDataRegistration(5, viewModelShowSport);
+            updateLiveDataRegistration(5, viewModelPaused);
 
-                    // read viewModel.showSport.getValue()
-                    viewModelShowSportGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowSport != null ? viewModelShowSport.getValue() : null);
+                    // read viewModel.paused.getValue()
+                    viewModelPausedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPaused != null ? viewModelPaused.getValue() : null);
                     if ((dirtyFlags & 0xa20L) != 0) {
-                        if(viewModelShowSportGetValue) {
+                        if(viewModelPausedGetValue) {
                                 dirtyFlags |= 0x8000L;
                                 dirtyFlags |= 0x20000L;
                         }
@@ -420,45 +420,45 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
                     }
 
 
-                    // read viewModel.showSport.getValue() ? View.VISIBLE : View.INVISIBLE
-                    viewModelShowSportViewVISIBLEViewINVISIBLE = ((viewModelShowSportGetValue) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-                    // read viewModel.showSport.getValue() ? View.INVISIBLE : View.VISIBLE
-                    viewModelShowSportViewINVISIBLEViewVISIBLE = ((viewModelShowSportGetValue) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+                    // read viewModel.paused.getValue() ? View.VISIBLE : View.INVISIBLE
+                    viewModelPausedViewVISIBLEViewINVISIBLE = ((viewModelPausedGetValue) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    // read viewModel.paused.getValue() ? View.INVISIBLE : View.VISIBLE
+                    viewModelPausedViewINVISIBLEViewVISIBLE = ((viewModelPausedGetValue) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
                 }
                 if ((dirtyFlags & 0xa40L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.distanceText
-                        viewModelMileageText = viewModel.getDistanceText();
+                        viewModelDistanceText = viewModel.getDistanceText();
                     }
-            updateLiveDataRegistration(6, viewModelMileageText);
+            updateLiveDataRegistration(6, viewModelDistanceText);
 
-                    if (viewModelMileageText != null) {
-                        // read viewModel.mileageText.getValue()
-                        viewModelMileageTextGetValue = viewModelMileageText.getValue();
+                    if (viewModelDistanceText != null) {
+                        // read viewModel.distanceText.getValue()
+                        viewModelDistanceTextGetValue = viewModelDistanceText.getValue();
                     }
                 }
                 if ((dirtyFlags & 0xa80L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.stepText
-                        viewModelStepsCountText = viewModel.getStepText();
+                        viewModelStepText = viewModel.getStepText();
                     }
-            updateLiveDataRegistration(7, viewModelStepsCountText);
+            updateLiveDataRegistration(7, viewModelStepText);
 
-                    if (viewModelStepsCountText != null) {
-                        // read viewModel.stepsCountText.getValue()
-                        viewModelStepsCountTextGetValue = viewModelStepsCountText.getValue();
+                    if (viewModelStepText != null) {
+                        // read viewModel.stepText.getValue()
+                        viewModelStepTextGetValue = viewModelStepText.getValue();
                     }
                 }
                 if ((dirtyFlags & 0xb00L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.titleText
-                        viewModelTitle = viewModel.getTitleText();
+                        viewModelTitleText = viewModel.getTitleText();
                     }
-            updateLiveDataRegistration(8, viewModelTitle);
+            updateLiveDataRegistration(8, viewModelTitleText);
 
-                    if (viewModelTitle != null) {
-                        // read viewModel.title.getValue()
-                        viewModelTitleGetValue = viewModelTitle.getValue();
+                    if (viewModelTitleText != null) {
+                        // read viewModel.titleText.getValue()
+                        viewModelTitleTextGetValue = viewModelTitleText.getValue();
                     }
                 }
         }
@@ -466,11 +466,11 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         // or 0 locals would overwrite current values.
         if ((dirtyFlags & 0xa40L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mileageView, viewModelMileageTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mileageView, viewModelDistanceTextGetValue);
         }
         if ((dirtyFlags & 0xa80L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelStepsCountTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelStepTextGetValue);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
 
@@ -478,19 +478,19 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         if ((dirtyFlags & 0xa20L) != 0) {
 
-            this.startButton.setVisibility(viewModelShowSportViewVISIBLEViewINVISIBLE);
-            this.pauseButton.setVisibility(viewModelShowSportViewVISIBLEViewINVISIBLE);
-            this.timeText.setVisibility(viewModelShowSportViewVISIBLEViewINVISIBLE);
-            this.speedText.setVisibility(viewModelShowSportViewINVISIBLEViewVISIBLE);
-            this.stepText.setVisibility(viewModelShowSportViewINVISIBLEViewVISIBLE);
-            this.goalText.setVisibility(viewModelShowSportViewVISIBLEViewINVISIBLE);
+            this.startButton.setVisibility(viewModelPausedViewVISIBLEViewINVISIBLE);
+            this.pauseButton.setVisibility(viewModelPausedViewVISIBLEViewINVISIBLE);
+            this.timeText.setVisibility(viewModelPausedViewVISIBLEViewINVISIBLE);
+            this.speedText.setVisibility(viewModelPausedViewINVISIBLEViewVISIBLE);
+            this.stepText.setVisibility(viewModelPausedViewINVISIBLEViewVISIBLE);
+            this.goalText.setVisibility(viewModelPausedViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0xb00L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelTitleTextGetValue);
         }
         // Listeners are attached only on a full rebind. They never need replacing, since each
-        // forwards to whatever mTargetListener holds at click time.
+        // forwards to whatever targetListener holds at click time.
         if ((dirtyFlags & 0x800L) != 0) {
 
             this.pauseButton.setOnClickListener(resumeClickListener);
@@ -498,22 +498,22 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
         if ((dirtyFlags & 0xa10L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paceText, viewModelHintGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paceText, viewModelGoalTextGetValue);
         }
         if ((dirtyFlags & 0xa08L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, viewModelStatusGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, viewModelCalorieTextGetValue);
         }
         if ((dirtyFlags & 0xa04L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calorieText, viewModelAddressGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calorieText, viewModelCountdownTextGetValue);
         }
         if ((dirtyFlags & 0xa02L) != 0) {
 
-            // showStart uses GONE, so sportInfoLayout leaves no gap when hidden, and calorieText
+            // running uses GONE, so sportInfoLayout leaves no gap when hidden, and calorieText
             // always takes the opposite state.
-            this.sportInfoLayout.setVisibility(viewModelShowStartViewVISIBLEViewGONE);
-            this.calorieText.setVisibility(viewModelShowStartViewGONEViewVISIBLE);
+            this.sportInfoLayout.setVisibility(viewModelRunningViewVISIBLEViewGONE);
+            this.calorieText.setVisibility(viewModelRunningViewGONEViewVISIBLE);
         }
     }
     // callback impls
