@@ -166,30 +166,30 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Each slot sets only its own bit, and that bit decides which view refreshes, whatever the
-        // handler is called. For example, slot 0 sets 0x1, which refreshes hintText, the LiveData
+        // Each slot sets only its own bit, and that bit decides which view refreshes. For example,
+        // slot 0 (timeText) sets 0x1, which refreshes hintText, the view that shows the LiveData
         // registered in slot 0.
         switch (localFieldId) {
             case 0 :
-                return onChangeStep((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelTimeText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeRunning((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelRunning((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeCalorie((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeTime((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelCountdownText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangePauseState((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelStepText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeFinished((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelPaused((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeDistance((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelCalorieText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeSpeed((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelDistanceText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStep(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStep, int fieldId) {
+    private boolean onChangeViewModelTimeText(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTimeText, int fieldId) {
         // LiveData changes arrive as BR._all. Any other field id is ignored and returns false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -199,7 +199,7 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
         }
         return false;
     }
-    private boolean onChangeRunning(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelRunning, int fieldId) {
+    private boolean onChangeViewModelRunning(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelRunning, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -208,7 +208,7 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
         }
         return false;
     }
-    private boolean onChangeCalorie(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCalorie, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -217,7 +217,7 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
         }
         return false;
     }
-    private boolean onChangeTime(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTime, int fieldId) {
+    private boolean onChangeViewModelCountdownText(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCountdownText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -226,7 +226,7 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
         }
         return false;
     }
-    private boolean onChangePauseState(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPauseState, int fieldId) {
+    private boolean onChangeViewModelStepText(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStepText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -235,7 +235,7 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
         }
         return false;
     }
-    private boolean onChangeFinished(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelFinished, int fieldId) {
+    private boolean onChangeViewModelPaused(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelPaused, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -244,7 +244,7 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
         }
         return false;
     }
-    private boolean onChangeDistance(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDistance, int fieldId) {
+    private boolean onChangeViewModelCalorieText(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCalorieText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -253,7 +253,7 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
         }
         return false;
     }
-    private boolean onChangeSpeed(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSpeed, int fieldId) {
+    private boolean onChangeViewModelDistanceText(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDistanceText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
