@@ -273,9 +273,9 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
         java.lang.String stepTextValue = null;
         java.lang.String titleTextValue = null;
         int timeVisibility = 0;
-        int finishedVisibility = 0;
+        int pausedVisibility = 0;
         int sportInfoVisibility = 0;
-        int unfinishedVisibility = 0;
+        int unpausedVisibility = 0;
 
         synchronized(this) {
             // Snapshot and clear under the lock. A change that arrives while views are being
@@ -291,12 +291,12 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
 
             if ((dirtyFlags & 0x501L) != 0) {
                     // read viewModel != null ? viewModel.getTimeText() : null
-                    LiveData<String> viewModelHintText = viewModel != null ? viewModel.getTimeText() : null;
+                    LiveData<String> viewModelTimeText = viewModel != null ? viewModel.getTimeText() : null;
                     // Registering a null LiveData drops the previous observer in this slot, so a
                     // removed model stops driving hintText.
-                    updateLiveDataRegistration(0, viewModelHintText);
+                    updateLiveDataRegistration(0, viewModelTimeText);
                     // read viewModel.getTimeText().getValue()
-                    hintTextValue = viewModelHintText != null ? viewModelHintText.getValue() : null;
+                    hintTextValue = viewModelTimeText != null ? viewModelTimeText.getValue() : null;
             }
 
             if ((dirtyFlags & 0x502L) != 0) {
@@ -335,10 +335,10 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
             if ((dirtyFlags & 0x508L) != 0) {
 
                     // read viewModel != null ? viewModel.getCountdownText() : null
-                    LiveData<String> viewModelTimeText = viewModel != null ? viewModel.getCountdownText() : null;
-                    updateLiveDataRegistration(3, viewModelTimeText);
+                    LiveData<String> viewModelCountdownText = viewModel != null ? viewModel.getCountdownText() : null;
+                    updateLiveDataRegistration(3, viewModelCountdownText);
                     // read viewModel.getCountdownText().getValue()
-                    timeTextValue = viewModelTimeText != null ? viewModelTimeText.getValue() : null;
+                    timeTextValue = viewModelCountdownText != null ? viewModelCountdownText.getValue() : null;
             }
             if ((dirtyFlags & 0x510L) != 0) {
 
@@ -351,12 +351,12 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
             if ((dirtyFlags & 0x520L) != 0) {
 
                     // read viewModel != null ? viewModel.getPaused() : null
-                    LiveData<Boolean> viewModelFinished = viewModel != null ? viewModel.getPaused() : null;
-                    updateLiveDataRegistration(5, viewModelFinished);
+                    LiveData<Boolean> viewModelPaused = viewModel != null ? viewModel.getPaused() : null;
+                    updateLiveDataRegistration(5, viewModelPaused);
                     // read viewModel.getPaused().getValue()
-                    boolean finished = ViewDataBinding.safeUnbox(viewModelFinished != null ? viewModelFinished.getValue() : null);
+                    boolean paused = ViewDataBinding.safeUnbox(viewModelPaused != null ? viewModelPaused.getValue() : null);
                 if((dirtyFlags & 0x520L) != 0) {
-                    if(finished) {
+                    if(paused) {
                             dirtyFlags |= 0x4000L;
                             dirtyFlags |= 0x10000L;
                     }
@@ -367,10 +367,10 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
                 }
 
 
-                    // read finished ? View.INVISIBLE : View.VISIBLE
-                    unfinishedVisibility = finished ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
-                    // read finished ? View.VISIBLE : View.INVISIBLE
-                    finishedVisibility = finished ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+                    // read paused ? View.INVISIBLE : View.VISIBLE
+                    unpausedVisibility = paused ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
+                    // read paused ? View.VISIBLE : View.INVISIBLE
+                    pausedVisibility = paused ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
             }
             if ((dirtyFlags & 0x540L) != 0) {
 
@@ -383,10 +383,10 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
             if ((dirtyFlags & 0x580L) != 0) {
 
                     // read viewModel != null ? viewModel.getDistanceText() : null
-                    LiveData<String> viewModelGoalText = viewModel != null ? viewModel.getDistanceText() : null;
-                    updateLiveDataRegistration(7, viewModelGoalText);
+                    LiveData<String> viewModelDistanceText = viewModel != null ? viewModel.getDistanceText() : null;
+                    updateLiveDataRegistration(7, viewModelDistanceText);
                     // read viewModel.getDistanceText().getValue()
-                    goalTextValue = viewModelGoalText != null ? viewModelGoalText.getValue() : null;
+                    goalTextValue = viewModelDistanceText != null ? viewModelDistanceText.getValue() : null;
             }
         }
         if ((dirtyFlags & 0x502L) != 0) {
@@ -396,14 +396,14 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
         }
         if ((dirtyFlags & 0x520L) != 0) {
 
-            // When not finished (including no model), startButton, stopButton, distanceText and
-            // paceText are hidden while pauseButton and speedText show. finished swaps all six.
-            this.startButton.setVisibility(finishedVisibility);
-            this.stopButton.setVisibility(finishedVisibility);
-            this.distanceText.setVisibility(finishedVisibility);
-            this.pauseButton.setVisibility(unfinishedVisibility);
-            this.speedText.setVisibility(unfinishedVisibility);
-            this.paceText.setVisibility(finishedVisibility);
+            // When not paused (including no model), startButton, stopButton, distanceText and
+            // paceText are hidden while pauseButton and speedText show. paused swaps all six.
+            this.startButton.setVisibility(pausedVisibility);
+            this.stopButton.setVisibility(pausedVisibility);
+            this.distanceText.setVisibility(pausedVisibility);
+            this.pauseButton.setVisibility(unpausedVisibility);
+            this.speedText.setVisibility(unpausedVisibility);
+            this.paceText.setVisibility(pausedVisibility);
         }
         if ((dirtyFlags & 0x540L) != 0) {
 
