@@ -62,15 +62,15 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
     private final NestedScrollView scrollRoot;
     // listeners
     @Nullable
-    private final View.OnClickListener clickListener5;
+    private final View.OnClickListener mCallback5;
     @Nullable
-    private final View.OnClickListener clickListener3;
+    private final View.OnClickListener mCallback3;
     @Nullable
-    private final View.OnClickListener clickListener1;
+    private final View.OnClickListener mCallback1;
     @Nullable
-    private final View.OnClickListener clickListener4;
+    private final View.OnClickListener mCallback4;
     @Nullable
-    private final View.OnClickListener clickListener2;
+    private final View.OnClickListener mCallback2;
 
     public ToolFragmentMainWeightBindingImpl(@Nullable DataBindingComponent bindingComponent,
         @NonNull View root) {
@@ -120,11 +120,11 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         this.tvHint.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener5 = new ClickHandler(this, 5);
-        this.clickListener3 = new ClickHandler(this, 3);
-        this.clickListener1 = new ClickHandler(this, 1);
-        this.clickListener4 = new ClickHandler(this, 4);
-        this.clickListener2 = new ClickHandler(this, 2);
+        this.mCallback5 = new ClickHandler(this, 5);
+        this.mCallback3 = new ClickHandler(this, 3);
+        this.mCallback1 = new ClickHandler(this, 1);
+        this.mCallback4 = new ClickHandler(this, 4);
+        this.mCallback2 = new ClickHandler(this, 2);
         // Ensures the first executeBindings sets click listeners and reads every LiveData.
         invalidateAll();
     }
@@ -357,11 +357,11 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         // mProxyClick when clicked.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.ivBack.setOnClickListener(clickListener2);
-            this.ivAdd.setOnClickListener(clickListener1);
-            this.tvSave.setOnClickListener(clickListener4);
-            this.tvDelete.setOnClickListener(clickListener3);
-            this.tvConfirm.setOnClickListener(clickListener5);
+            this.ivBack.setOnClickListener(mCallback2);
+            this.ivAdd.setOnClickListener(mCallback1);
+            this.tvSave.setOnClickListener(mCallback4);
+            this.tvDelete.setOnClickListener(mCallback3);
+            this.tvConfirm.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
