@@ -195,13 +195,13 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
             case 0 :
                 return onViewModelWeightChanged((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onViewModelHtmlUrlChanged((MutableLiveData<String>) object, fieldId);
+                return onViewModelBmiValueChanged((MutableLiveData<String>) object, fieldId);
             case 2 :
                 return onViewModelTargetChanged((MutableLiveData<String>) object, fieldId);
             case 3 :
                 return onViewModelBmiChanged((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onViewModelGoalChanged((MutableLiveData<String>) object, fieldId);
+                return onViewModelUnitChanged((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -216,7 +216,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         }
         return false;
     }
-    private boolean onViewModelHtmlUrlChanged(MutableLiveData<String> viewModelHtmlUrl, int fieldId) {
+    private boolean onViewModelBmiValueChanged(MutableLiveData<String> viewModelBmiValue, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -243,7 +243,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         }
         return false;
     }
-    private boolean onViewModelGoalChanged(MutableLiveData<String> viewModelGoal, int fieldId) {
+    private boolean onViewModelUnitChanged(MutableLiveData<String> viewModelUnit, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -264,15 +264,15 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         }
         ToolMainWeightViewModel viewModel = mViewModel;
         String viewModelWeightValue = null;
-        String viewModelHtmlUrlValue = null;
-        LiveData<String> viewModelGoal = null;
+        String viewModelBmiValueGetValue = null;
+        LiveData<String> viewModelUnit = null;
         LiveData<String> viewModelTarget = null;
         String viewModelTargetValue = null;
         LiveData<String> viewModelBmi = null;
         String viewModelBmiValue = null;
-        String viewModelGoalValue = null;
+        String viewModelUnitValue = null;
         LiveData<String> viewModelWeight = null;
-        LiveData<String> viewModelHtmlUrl = null;
+        LiveData<String> viewModelBmiValue = null;
 
         // 0xbf covers every bit except 0x40 (click).
         if ((dirtyFlags & 0xbfL) != 0) {
@@ -300,21 +300,21 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
 
                     if (viewModel != null) {
                         // read viewModel.bmiValue
-                        viewModelHtmlUrl = viewModel.getBmiValue();
+                        viewModelBmiValue = viewModel.getBmiValue();
                     }
-                    updateLiveDataRegistration(1, viewModelHtmlUrl);
+                    updateLiveDataRegistration(1, viewModelBmiValue);
 
 
-                    if (viewModelHtmlUrl != null) {
+                    if (viewModelBmiValue != null) {
                         // read viewModel.bmiValue.getValue()
-                        viewModelHtmlUrlValue = viewModelHtmlUrl.getValue();
+                        viewModelBmiValueGetValue = viewModelBmiValue.getValue();
                     }
             }
             if ((dirtyFlags & 0xa4L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.target
-                        viewModelTarget = viewModel.getTimeText();
+                        viewModelTarget = viewModel.getTarget();
                     }
                     updateLiveDataRegistration(2, viewModelTarget);
 
@@ -342,14 +342,14 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
 
                     if (viewModel != null) {
                         // read viewModel.unit
-                        viewModelGoal = viewModel.getDateText();
+                        viewModelUnit = viewModel.getDateText();
                     }
-                    updateLiveDataRegistration(4, viewModelGoal);
+                    updateLiveDataRegistration(4, viewModelUnit);
 
 
-                    if (viewModelGoal != null) {
+                    if (viewModelUnit != null) {
                         // read viewModel.unit.getValue()
-                        viewModelGoalValue = viewModelGoal.getValue();
+                        viewModelUnitValue = viewModelUnit.getValue();
                     }
             }
         }
@@ -370,7 +370,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvUnit, viewModelGoalValue);
+            TextViewBindingAdapter.setText(this.tvUnit, viewModelUnitValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
@@ -378,7 +378,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvValue, viewModelHtmlUrlValue);
+            TextViewBindingAdapter.setText(this.tvValue, viewModelBmiValueGetValue);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
