@@ -11,7 +11,7 @@ import com.elmeto.walk.R;
 /**
  * Binding for the sport detail list screen. Four Boolean LiveData values on the model decide which
  * list sections are shown, and three String values fill the section texts. Method names do not
- * match what they drive: onTitleTextChanged, for example, handles model.runType.
+ * match what they drive: onChangeModelRunType, for example, handles model.runType.
  */
 public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDetailListBinding   {
 
@@ -146,25 +146,25 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
         // title bar, not a LiveData.
         switch (localFieldId) {
             case 0 :
-                return onTitleTextChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeModelRunType((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onTitleBarChanged((com.example.library_mvvm.databinding.TitleBarWhiteBinding) object, fieldId);
+                return onChangeTitleBar((com.example.library_mvvm.databinding.TitleBarWhiteBinding) object, fieldId);
             case 2 :
-                return onSecondTextChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeModelMonth((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onFirstGroupVisibleChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeModelWeekLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onThirdTextChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeModelPage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onSecondGroupVisibleChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeModelPageLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onThirdGroupVisibleChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeModelMonthLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onContainerVisibleChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeModelDayLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ModelRunType, int fieldId) {
+    private boolean onChangeModelRunType(androidx.lifecycle.MutableLiveData<java.lang.String> ModelRunType, int fieldId) {
         // Only BR.all marks the field dirty; any other property id on the same object is ignored.
         if (fieldId == BR.all) {
             synchronized(this) {
@@ -174,7 +174,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
         }
         return false;
     }
-    private boolean onTitleBarChanged(com.example.library_mvvm.databinding.TitleBarWhiteBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(com.example.library_mvvm.databinding.TitleBarWhiteBinding TitleBar, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -183,7 +183,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
         }
         return false;
     }
-    private boolean onSecondTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ModelMonth, int fieldId) {
+    private boolean onChangeModelMonth(androidx.lifecycle.MutableLiveData<java.lang.String> ModelMonth, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -192,7 +192,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
         }
         return false;
     }
-    private boolean onFirstGroupVisibleChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelWeekLoading, int fieldId) {
+    private boolean onChangeModelWeekLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelWeekLoading, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -201,7 +201,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
         }
         return false;
     }
-    private boolean onThirdTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ModelPage, int fieldId) {
+    private boolean onChangeModelPage(androidx.lifecycle.MutableLiveData<java.lang.String> ModelPage, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -210,7 +210,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
         }
         return false;
     }
-    private boolean onSecondGroupVisibleChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelPageLoading, int fieldId) {
+    private boolean onChangeModelPageLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelPageLoading, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -219,7 +219,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
         }
         return false;
     }
-    private boolean onThirdGroupVisibleChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelMonthLoading, int fieldId) {
+    private boolean onChangeModelMonthLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelMonthLoading, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -228,7 +228,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
         }
         return false;
     }
-    private boolean onContainerVisibleChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelDayLoading, int fieldId) {
+    private boolean onChangeModelDayLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelDayLoading, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
