@@ -188,7 +188,7 @@ public class FragmentAboutUsToolBindingImpl extends FragmentAboutUsToolBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean jifenmubian = false;
+        boolean hasIcpRecordNumber = false;
         // Listeners and texts are bound only on a full rebind (flag set by invalidateAll)
         if ((dirtyFlags & 0x4L) != 0) {
             this.firstItemLayout.setOnClickListener(mCallback4);
@@ -204,8 +204,8 @@ public class FragmentAboutUsToolBindingImpl extends FragmentAboutUsToolBinding i
                 + CommonHelper.getIcpRecordNumber());
             // beiAnText is enabled only when the display text is non-empty. TextUtils.isEmpty
             // counts null as empty.
-            jifenmubian = !TextUtils.isEmpty(CommonHelper.getIcpRecordNumber());
-            ViewBindingUtils.setEnabledIf(this.beiAnText, jifenmubian);
+            hasIcpRecordNumber = !TextUtils.isEmpty(CommonHelper.getIcpRecordNumber());
+            ViewBindingUtils.setEnabledIf(this.beiAnText, hasIcpRecordNumber);
         }
     }
     // callback impls
