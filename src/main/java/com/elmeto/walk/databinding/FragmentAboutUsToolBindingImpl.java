@@ -66,12 +66,12 @@ public class FragmentAboutUsToolBindingImpl extends FragmentAboutUsToolBinding i
     }
 
     private final RelativeLayout mboundView0;
-    private final View.OnClickListener mCallback7;
+    private final View.OnClickListener mCallback6;
     private final View.OnClickListener mCallback4;
     private final View.OnClickListener mCallback2;
     private final View.OnClickListener mCallback1;
-    private final View.OnClickListener mCallback6;
     private final View.OnClickListener mCallback5;
+    private final View.OnClickListener mCallback3;
     private long mDirtyFlags = -1L;
 
     public FragmentAboutUsToolBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -113,12 +113,12 @@ public class FragmentAboutUsToolBindingImpl extends FragmentAboutUsToolBinding i
         this.beiAnText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new ClickHandler(this, 6);
+        mCallback6 = new ClickHandler(this, 6);
         mCallback4 = new ClickHandler(this, 4);
         mCallback2 = new ClickHandler(this, 2);
         mCallback1 = new ClickHandler(this, 1);
-        mCallback6 = new ClickHandler(this, 5);
-        mCallback5 = new ClickHandler(this, 3);
+        mCallback5 = new ClickHandler(this, 5);
+        mCallback3 = new ClickHandler(this, 3);
         // Sets the full-rebind flag, so listeners and text are applied on the first binding pass.
         invalidateAll();
     }
@@ -192,9 +192,9 @@ public class FragmentAboutUsToolBindingImpl extends FragmentAboutUsToolBinding i
         // Listeners and texts are bound only on a full rebind (flag set by invalidateAll)
         if ((dirtyFlags & 0x4L) != 0) {
             this.firstItemLayout.setOnClickListener(mCallback4);
-            this.secondItemLayout.setOnClickListener(mCallback6);
-            this.thirdItemLayout.setOnClickListener(mCallback7);
-            this.fourthItemLayout.setOnClickListener(mCallback5);
+            this.secondItemLayout.setOnClickListener(mCallback5);
+            this.thirdItemLayout.setOnClickListener(mCallback6);
+            this.fourthItemLayout.setOnClickListener(mCallback3);
             this.fifthItemLayout.setOnClickListener(mCallback2);
             this.backImage.setOnClickListener(mCallback1);
             // The text is the bei_an_str resource followed by CommonHelper.getIcpRecordNumber(), read
