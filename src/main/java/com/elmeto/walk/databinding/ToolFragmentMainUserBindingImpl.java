@@ -277,78 +277,78 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Read once into a local so the null check and the call see the same navigator. With none
         // set, the click does nothing.
-        com.elmeto.walk.tool.ui.fragment.ToolMainUserFragment.ToolMainUserNavigator proxyClickJavaLangObjectNull = proxyClick;
-        boolean proxyClickJavaLangObjectNull1 = false;
+        com.elmeto.walk.tool.ui.fragment.ToolMainUserFragment.ToolMainUserNavigator proxyClick = this.proxyClick;
+        boolean proxyClickJavaLangObjectNull = false;
         // Source ids: 1 tvSave, 2 ivSwitch, 3 tvRecord, 4 ivBack, 5 tvSportDetail, 6 ivAdd, 7
         // tvEdit.
         switch(sourceId) {
             case 7: {
                 // proxyClick.openHealthQA()
-                proxyClickJavaLangObjectNull1 = (proxyClickJavaLangObjectNull) != (null);
+                proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 // proxyClick
-                if (proxyClickJavaLangObjectNull1) {
+                if (proxyClickJavaLangObjectNull) {
 
-                    proxyClickJavaLangObjectNull.openHealthQA();
+                    proxyClick.openHealthQA();
                 }
                 break;
             }
             case 5: {
                 // proxyClick.openSportDetail()
-                proxyClickJavaLangObjectNull1 = (proxyClickJavaLangObjectNull) != (null);
+                proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 // proxyClick
-                if (proxyClickJavaLangObjectNull1) {
+                if (proxyClickJavaLangObjectNull) {
 
-                    proxyClickJavaLangObjectNull.openSportDetail();
+                    proxyClick.openSportDetail();
                 }
                 break;
             }
             case 2: {
                 // proxyClick.openHealthRecords()
-                proxyClickJavaLangObjectNull1 = (proxyClickJavaLangObjectNull) != (null);
+                proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 // proxyClick
-                if (proxyClickJavaLangObjectNull1) {
+                if (proxyClickJavaLangObjectNull) {
 
-                    proxyClickJavaLangObjectNull.openHealthRecords();
+                    proxyClick.openHealthRecords();
                 }
                 break;
             }
             case 6: {
                 // proxyClick.openHealthQA()
-                proxyClickJavaLangObjectNull1 = (proxyClickJavaLangObjectNull) != (null);
+                proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 // proxyClick
-                if (proxyClickJavaLangObjectNull1) {
+                if (proxyClickJavaLangObjectNull) {
 
-                    proxyClickJavaLangObjectNull.openHealthQA();
+                    proxyClick.openHealthQA();
                 }
                 break;
             }
             case 4: {
                 // proxyClick.openSportDetail()
-                proxyClickJavaLangObjectNull1 = (proxyClickJavaLangObjectNull) != (null);
+                proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 // proxyClick
-                if (proxyClickJavaLangObjectNull1) {
+                if (proxyClickJavaLangObjectNull) {
 
-                    proxyClickJavaLangObjectNull.openSportDetail();
+                    proxyClick.openSportDetail();
                 }
                 break;
             }
             case 3: {
                 // proxyClick.openHealthRecords()
-                proxyClickJavaLangObjectNull1 = (proxyClickJavaLangObjectNull) != (null);
+                proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 // proxyClick
-                if (proxyClickJavaLangObjectNull1) {
+                if (proxyClickJavaLangObjectNull) {
 
-                    proxyClickJavaLangObjectNull.openHealthRecords();
+                    proxyClick.openHealthRecords();
                 }
                 break;
             }
             case 1: {
                 // proxyClick.openUserInfo()
-                proxyClickJavaLangObjectNull1 = (proxyClickJavaLangObjectNull) != (null);
+                proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 // proxyClick
-                if (proxyClickJavaLangObjectNull1) {
+                if (proxyClickJavaLangObjectNull) {
 
-                    proxyClickJavaLangObjectNull.openUserInfo();
+                    proxyClick.openUserInfo();
                 }
                 break;
             }
