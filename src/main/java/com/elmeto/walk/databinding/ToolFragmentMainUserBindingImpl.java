@@ -10,7 +10,7 @@ import com.elmeto.walk.BR;
 import com.elmeto.walk.R;
 
 /**
- * Dirty bits: 0x1 title LiveData, 0x2 subtitle LiveData, 0x4 viewModel, 0x8 proxyClick, 0x10 full
+ * Dirty bits: 0x1 userIdLabel LiveData, 0x2 userName LiveData, 0x4 viewModel, 0x8 proxyClick, 0x10 full
  * rebind. Seven click targets forward to proxyClick.
  */
 public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding implements unnamed.ClickHandler.Listener {
@@ -165,14 +165,14 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserIdLabel((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
-        // Only a whole-value change (BR._all) marks the title dirty; returning true asks for a
+    private boolean onChangeViewModelUserIdLabel(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUserIdLabel, int fieldId) {
+        // Only a whole-value change (BR._all) marks userIdLabel dirty; returning true asks for a
         // rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -183,9 +183,9 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         return false;
     }
     /**
-     * Same rule as the title, using bit 0x2 for tvSubtitle.
+     * Same rule as userIdLabel, using bit 0x2 for tvSubtitle.
      */
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelUserName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUserName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -204,50 +204,46 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelSubtitle = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelUserIdLabel = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelUserName = null;
         com.elmeto.walk.tool.viewmodel.ToolMainUserViewModel viewModel = this.viewModel;
-        java.lang.String viewModelTitleGetValue = null;
-        java.lang.String viewModelSubtitleGetValue = null;
+        java.lang.String viewModelUserIdLabelGetValue = null;
+        java.lang.String viewModelUserNameGetValue = null;
 
         // Each mask joins the full-rebind bit with the inputs of one text. For example,
-        // setViewModel sets 0x4, which hits both 0x15 and 0x16, so both texts refresh. A title
+        // setViewModel sets 0x4, which hits both 0x15 and 0x16, so both texts refresh. A userIdLabel
         // change sets only 0x1, so only tvWeight is rewritten.
         if ((dirtyFlags & 0x17L) != 0) {
 
 
             if ((dirtyFlags & 0x15L) != 0) {
-                    // read viewModel.title
-                    viewModelTitle = null;
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getUserIdLabel();
+                    // read viewModel.userIdLabel
+                    viewModelUserIdLabel = viewModel.getUserIdLabel();
                 }
                 // Slot 0 must match case 0 in onFieldChange and the count of 2 given to the base
                 // constructor. Passing a new or null LiveData replaces the old observer, so a
                 // swapped-out view model stops driving the text.
-                updateLiveDataRegistration(0, viewModelTitle);
+                updateLiveDataRegistration(0, viewModelUserIdLabel);
 
 
-                if (viewModelTitle != null) {
-                    // read viewModel.title.getValue()
-                    viewModelTitleGetValue = viewModelTitle.getValue();
+                if (viewModelUserIdLabel != null) {
+                    // read viewModel.userIdLabel.getValue()
+                    viewModelUserIdLabelGetValue = viewModelUserIdLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x16L) != 0) {
 
-                    // read viewModel.subtitle
-                    viewModelSubtitle = null;
                 if (viewModel != null) {
-                    // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getUserName();
+                    // read viewModel.userName
+                    viewModelUserName = viewModel.getUserName();
                 }
-                updateLiveDataRegistration(1, viewModelSubtitle);
+                updateLiveDataRegistration(1, viewModelUserName);
 
 
-                if (viewModelSubtitle != null) {
-                    // read viewModel.subtitle.getValue()
-                    viewModelSubtitleGetValue = viewModelSubtitle.getValue();
+                if (viewModelUserName != null) {
+                    // read viewModel.userName.getValue()
+                    viewModelUserNameGetValue = viewModelUserName.getValue();
                 }
             }
         }
@@ -265,11 +261,11 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWeight, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWeight, viewModelUserIdLabelGetValue);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelSubtitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelUserNameGetValue);
         }
     }
     // Listener Stub Implementations
@@ -356,8 +352,8 @@ public class ToolFragmentMainUserBindingImpl extends ToolFragmentMainUserBinding
     }
 }
 // flag mapping
-//   flag 0 (0x1L): viewModel.title
-//   flag 1 (0x2L): viewModel.subtitle
+//   flag 0 (0x1L): viewModel.userIdLabel
+//   flag 1 (0x2L): viewModel.userName
 //   flag 2 (0x4L): viewModel
 //   flag 3 (0x8L): proxyClick
 //   flag 4 (0x10L): null
