@@ -125,13 +125,13 @@ public class ToolFragmentSportsTypeDetailBindingImpl extends ToolFragmentSportsT
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFirstText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSecondText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelTotalKm((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFirstText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFirstText, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         // A LiveData change arrives as BR.all. It marks only this field's bit, so only firstText
         // is set again.
         if (fieldId == BR.all) {
@@ -142,7 +142,7 @@ public class ToolFragmentSportsTypeDetailBindingImpl extends ToolFragmentSportsT
         }
         return false;
     }
-    private boolean onChangeViewModelSecondText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSecondText, int fieldId) {
+    private boolean onChangeViewModelTotalKm(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotalKm, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -161,11 +161,11 @@ public class ToolFragmentSportsTypeDetailBindingImpl extends ToolFragmentSportsT
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelFirstTextGetValue = null;
-        java.lang.String viewModelSecondTextGetValue = null;
+        java.lang.String viewModelTitleGetValue = null;
+        java.lang.String viewModelTotalKmGetValue = null;
         com.elmeto.walk.tool.viewmodel.ToolSportsTypeDetailViewModel viewModel = mViewModel;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFirstText = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSecondText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTotalKm = null;
 
         // 0x17 covers bits 0, 1, 2 and 4. A change to click alone (bit 3) skips every read.
         if ((dirtyFlags & 0x17L) != 0) {
@@ -176,16 +176,16 @@ public class ToolFragmentSportsTypeDetailBindingImpl extends ToolFragmentSportsT
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelFirstText = viewModel.getTitle();
+                        viewModelTitle = viewModel.getTitle();
                     }
                     // Runs even with null, so a replaced or cleared view model stops being
                     // observed in slot 0. firstText then gets null text.
-                    updateLiveDataRegistration(0, viewModelFirstText);
+                    updateLiveDataRegistration(0, viewModelTitle);
 
 
-                    if (viewModelFirstText != null) {
+                    if (viewModelTitle != null) {
                         // read viewModel.title.getValue()
-                        viewModelFirstTextGetValue = viewModelFirstText.getValue();
+                        viewModelTitleGetValue = viewModelTitle.getValue();
                     }
             }
             // 0x16 covers totalKm, viewModel and invalidate all. A title change (0x1) leaves
@@ -194,14 +194,14 @@ public class ToolFragmentSportsTypeDetailBindingImpl extends ToolFragmentSportsT
 
                     if (viewModel != null) {
                         // read viewModel.totalKm
-                        viewModelSecondText = viewModel.getTotalKm();
+                        viewModelTotalKm = viewModel.getTotalKm();
                     }
-                    updateLiveDataRegistration(1, viewModelSecondText);
+                    updateLiveDataRegistration(1, viewModelTotalKm);
 
 
-                    if (viewModelSecondText != null) {
+                    if (viewModelTotalKm != null) {
                         // read viewModel.totalKm.getValue()
-                        viewModelSecondTextGetValue = viewModelSecondText.getValue();
+                        viewModelTotalKmGetValue = viewModelTotalKm.getValue();
                     }
             }
         }
@@ -212,10 +212,10 @@ public class ToolFragmentSportsTypeDetailBindingImpl extends ToolFragmentSportsT
             this.secondaryButton.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, viewModelSecondTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, viewModelTotalKmGetValue);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelFirstTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelTitleGetValue);
         }
     }
     // callback impls
