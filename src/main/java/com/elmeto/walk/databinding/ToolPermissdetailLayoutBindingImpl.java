@@ -110,8 +110,8 @@ public class ToolPermissdetailLayoutBindingImpl extends ToolPermissdetailLayoutB
     }
 
     @Override
-    public void setFragment(@Nullable com.elmeto.walk.tool.ui.fragment.ToolPermissDetailFragment Click) {
-        this.fragment = Click;
+    public void setFragment(@Nullable com.elmeto.walk.tool.ui.fragment.ToolPermissDetailFragment Fragment) {
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
