@@ -183,7 +183,7 @@ public class ToolHealthrecordsLayoutBindingImpl extends ToolHealthrecordsLayoutB
     }
 
     @Override
-    public void setViewModel(@Nullable com.elmeto.walk.tool.viewmodel.ToolHealthResportViewModel Model) {
+    public void setViewModel(@Nullable com.elmeto.walk.tool.viewmodel.ToolHealthResportViewModel ViewModel) {
     }
 
     @Override

@@ -95,8 +95,8 @@ public class ToolNavigationFragmentBindingImpl extends ToolNavigationFragmentBin
     }
 
     @Override
-    public void setViewModel(@Nullable com.elmeto.walk.tool.viewmodel.NavigationViewModel Model) {
-        this.viewModel = Model;
+    public void setViewModel(@Nullable com.elmeto.walk.tool.viewmodel.NavigationViewModel ViewModel) {
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
