@@ -216,7 +216,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         }
         return false;
     }
-    private boolean onViewModelBmiValueChanged(MutableLiveData<String> viewModelBmiValue, int fieldId) {
+    private boolean onViewModelBmiValueChanged(MutableLiveData<String> viewModelBmiValueLiveData, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -272,7 +272,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         String viewModelBmiValue = null;
         String viewModelUnitValue = null;
         LiveData<String> viewModelWeight = null;
-        LiveData<String> viewModelBmiValue = null;
+        LiveData<String> viewModelBmiValueLiveData = null;
 
         // 0xbf covers every bit except 0x40 (click).
         if ((dirtyFlags & 0xbfL) != 0) {
@@ -300,14 +300,14 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
 
                     if (viewModel != null) {
                         // read viewModel.bmiValue
-                        viewModelBmiValue = viewModel.getBmiValue();
+                        viewModelBmiValueLiveData = viewModel.getBmiValue();
                     }
-                    updateLiveDataRegistration(1, viewModelBmiValue);
+                    updateLiveDataRegistration(1, viewModelBmiValueLiveData);
 
 
-                    if (viewModelBmiValue != null) {
+                    if (viewModelBmiValueLiveData != null) {
                         // read viewModel.bmiValue.getValue()
-                        viewModelBmiValueGetValue = viewModelBmiValue.getValue();
+                        viewModelBmiValueGetValue = viewModelBmiValueLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xa4L) != 0) {
