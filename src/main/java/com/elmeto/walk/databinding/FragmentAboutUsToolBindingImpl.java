@@ -198,11 +198,11 @@ public class FragmentAboutUsToolBindingImpl extends FragmentAboutUsToolBinding i
             this.fifthItemLayout.setOnClickListener(mCallback2);
             this.backImage.setOnClickListener(mCallback1);
             // The text is the bei_an_str resource followed by CommonHelper.getIcpRecordNumber(), read
-            // once per full rebind. Later changes to the display text show only after
+            // once per full rebind. Later changes to the record number show only after
             // invalidateAll.
             TextViewBindingAdapter.setText(this.beiAnText, beiAnText.getResources().getString(R.string.bei_an_str)
                 + CommonHelper.getIcpRecordNumber());
-            // beiAnText is enabled only when the display text is non-empty. TextUtils.isEmpty
+            // beiAnText is enabled only when the record number is non-empty. TextUtils.isEmpty
             // counts null as empty.
             hasIcpRecordNumber = !TextUtils.isEmpty(CommonHelper.getIcpRecordNumber());
             ViewBindingUtils.setEnabledIf(this.beiAnText, hasIcpRecordNumber);
