@@ -183,23 +183,23 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         // (calories) sets 0x40.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUnit((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelClockInButtonText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeViewModelStepCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelDistance((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelTargetText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelRank((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelStepsRemaining((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelAvgPace((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelClockInTotal((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelSpeed((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelClockInStreak((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
                 return onChangeViewModelCalories((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUnit(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeViewModelClockInButtonText(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
         switch (fieldId) {
             // Only BR._all marks the value dirty. Any other field id returns false and requests no
             // rebind.
@@ -223,7 +223,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         }
         return false;
     }
-    private boolean onChangeViewModelDistance(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeViewModelTargetText(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -234,7 +234,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         }
         return false;
     }
-    private boolean onChangeViewModelRank(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeViewModelStepsRemaining(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -245,7 +245,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         }
         return false;
     }
-    private boolean onChangeViewModelAvgPace(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeViewModelClockInTotal(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -256,7 +256,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         }
         return false;
     }
-    private boolean onChangeViewModelSpeed(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeViewModelClockInStreak(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -287,12 +287,12 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
             mDirtyFlags = 0;
         }
         com.elmeto.walk.tool.viewmodel.ToolMainStepViewModel viewModel = this.viewModel;
-        java.lang.String viewModelUnitValue = null;
+        java.lang.String viewModelClockInButtonTextValue = null;
         java.lang.String viewModelStepCountValue = null;
-        java.lang.String viewModelDistanceValue = null;
-        java.lang.String viewModelRankValue = null;
-        java.lang.String viewModelAvgPaceValue = null;
-        java.lang.String viewModelSpeedValue = null;
+        java.lang.String viewModelTargetTextValue = null;
+        java.lang.String viewModelStepsRemainingValue = null;
+        java.lang.String viewModelClockInTotalValue = null;
+        java.lang.String viewModelClockInStreakValue = null;
         int viewModelCaloriesValue = 0;
 
         // 0x2ff covers bits 0x1 to 0x80 plus 0x200. A change to proxyClick alone (0x100) skips all
@@ -301,15 +301,15 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
             // Each mask is its own bit plus 0x80 for the view model plus 0x200 for a full rebind.
             // For example, 0x281 is 0x200 + 0x80 + 0x1.
             if ((dirtyFlags & 0x281L) != 0) {
-                androidx.lifecycle.LiveData<java.lang.String> viewModelUnit = null;
+                androidx.lifecycle.LiveData<java.lang.String> viewModelClockInButtonText = null;
                 if (viewModel != null) {
-                    viewModelUnit = viewModel.getClockInButtonText();
+                    viewModelClockInButtonText = viewModel.getClockInButtonText();
                 }
                 // This re-registers on every pass, including with null, so LiveData from a
                 // replaced view model stops marking this binding dirty.
-                updateLiveDataRegistration(0, viewModelUnit);
-                if (viewModelUnit != null) {
-                    viewModelUnitValue = viewModelUnit.getValue();
+                updateLiveDataRegistration(0, viewModelClockInButtonText);
+                if (viewModelClockInButtonText != null) {
+                    viewModelClockInButtonTextValue = viewModelClockInButtonText.getValue();
                 }
             }
             if ((dirtyFlags & 0x282L) != 0) {
@@ -323,43 +323,43 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
                 }
             }
             if ((dirtyFlags & 0x284L) != 0) {
-                androidx.lifecycle.LiveData<java.lang.String> viewModelDistance = null;
+                androidx.lifecycle.LiveData<java.lang.String> viewModelTargetText = null;
                 if (viewModel != null) {
-                    viewModelDistance = viewModel.getTargetText();
+                    viewModelTargetText = viewModel.getTargetText();
                 }
-                updateLiveDataRegistration(2, viewModelDistance);
-                if (viewModelDistance != null) {
-                    viewModelDistanceValue = viewModelDistance.getValue();
+                updateLiveDataRegistration(2, viewModelTargetText);
+                if (viewModelTargetText != null) {
+                    viewModelTargetTextValue = viewModelTargetText.getValue();
                 }
             }
             if ((dirtyFlags & 0x288L) != 0) {
-                androidx.lifecycle.LiveData<java.lang.String> viewModelRank = null;
+                androidx.lifecycle.LiveData<java.lang.String> viewModelStepsRemaining = null;
                 if (viewModel != null) {
-                    viewModelRank = viewModel.getStepsRemaining();
+                    viewModelStepsRemaining = viewModel.getStepsRemaining();
                 }
-                updateLiveDataRegistration(3, viewModelRank);
-                if (viewModelRank != null) {
-                    viewModelRankValue = viewModelRank.getValue();
+                updateLiveDataRegistration(3, viewModelStepsRemaining);
+                if (viewModelStepsRemaining != null) {
+                    viewModelStepsRemainingValue = viewModelStepsRemaining.getValue();
                 }
             }
             if ((dirtyFlags & 0x290L) != 0) {
-                androidx.lifecycle.LiveData<java.lang.String> viewModelAvgPace = null;
+                androidx.lifecycle.LiveData<java.lang.String> viewModelClockInTotal = null;
                 if (viewModel != null) {
-                    viewModelAvgPace = viewModel.getClockInTotal();
+                    viewModelClockInTotal = viewModel.getClockInTotal();
                 }
-                updateLiveDataRegistration(4, viewModelAvgPace);
-                if (viewModelAvgPace != null) {
-                    viewModelAvgPaceValue = viewModelAvgPace.getValue();
+                updateLiveDataRegistration(4, viewModelClockInTotal);
+                if (viewModelClockInTotal != null) {
+                    viewModelClockInTotalValue = viewModelClockInTotal.getValue();
                 }
             }
             if ((dirtyFlags & 0x2a0L) != 0) {
-                androidx.lifecycle.LiveData<java.lang.String> viewModelSpeed = null;
+                androidx.lifecycle.LiveData<java.lang.String> viewModelClockInStreak = null;
                 if (viewModel != null) {
-                    viewModelSpeed = viewModel.getClockInStreak();
+                    viewModelClockInStreak = viewModel.getClockInStreak();
                 }
-                updateLiveDataRegistration(5, viewModelSpeed);
-                if (viewModelSpeed != null) {
-                    viewModelSpeedValue = viewModelSpeed.getValue();
+                updateLiveDataRegistration(5, viewModelClockInStreak);
+                if (viewModelClockInStreak != null) {
+                    viewModelClockInStreakValue = viewModelClockInStreak.getValue();
                 }
             }
             if ((dirtyFlags & 0x2c0L) != 0) {
@@ -383,7 +383,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         // Each write mask equals its read mask, so a view is written only when its value was read
         // in this pass. Otherwise the local would still be null or 0 and would blank the view.
         if ((dirtyFlags & 0x284L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStepHint, viewModelDistanceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStepHint, viewModelTargetTextValue);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
             this.progressBar.setProgress(viewModelCaloriesValue);
@@ -394,16 +394,16 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSteps, viewModelStepCountValue);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, viewModelSpeedValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, viewModelClockInStreakValue);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistance, viewModelAvgPaceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistance, viewModelClockInTotalValue);
         }
         if ((dirtyFlags & 0x288L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRank, viewModelRankValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRank, viewModelStepsRemainingValue);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGo, viewModelUnitValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGo, viewModelClockInButtonTextValue);
         }
     }
     // callback impls

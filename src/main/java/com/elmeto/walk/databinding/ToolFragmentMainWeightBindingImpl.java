@@ -197,11 +197,11 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
             case 1 :
                 return onViewModelBmiValueChanged((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onViewModelTargetChanged((MutableLiveData<String>) object, fieldId);
+                return onViewModelTimeTextChanged((MutableLiveData<String>) object, fieldId);
             case 3 :
                 return onViewModelBmiChanged((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onViewModelUnitChanged((MutableLiveData<String>) object, fieldId);
+                return onViewModelDateTextChanged((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -225,7 +225,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         }
         return false;
     }
-    private boolean onViewModelTargetChanged(MutableLiveData<String> viewModelTarget, int fieldId) {
+    private boolean onViewModelTimeTextChanged(MutableLiveData<String> viewModelTimeText, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -243,7 +243,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         }
         return false;
     }
-    private boolean onViewModelUnitChanged(MutableLiveData<String> viewModelUnit, int fieldId) {
+    private boolean onViewModelDateTextChanged(MutableLiveData<String> viewModelDateText, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -265,12 +265,12 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         ToolMainWeightViewModel viewModel = mViewModel;
         String viewModelWeightValue = null;
         String viewModelBmiValueGetValue = null;
-        LiveData<String> viewModelUnit = null;
-        LiveData<String> viewModelTarget = null;
-        String viewModelTargetValue = null;
+        LiveData<String> viewModelDateText = null;
+        LiveData<String> viewModelTimeText = null;
+        String viewModelTimeTextValue = null;
         LiveData<String> viewModelBmi = null;
         String viewModelBmiValue = null;
-        String viewModelUnitValue = null;
+        String viewModelDateTextValue = null;
         LiveData<String> viewModelWeight = null;
         LiveData<String> viewModelBmiValueLiveData = null;
 
@@ -313,15 +313,15 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
             if ((dirtyFlags & 0xa4L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.target
-                        viewModelTarget = viewModel.getTarget();
+                        // read viewModel.timeText
+                        viewModelTimeText = viewModel.getTimeText();
                     }
-                    updateLiveDataRegistration(2, viewModelTarget);
+                    updateLiveDataRegistration(2, viewModelTimeText);
 
 
-                    if (viewModelTarget != null) {
-                        // read viewModel.target.getValue()
-                        viewModelTargetValue = viewModelTarget.getValue();
+                    if (viewModelTimeText != null) {
+                        // read viewModel.timeText.getValue()
+                        viewModelTimeTextValue = viewModelTimeText.getValue();
                     }
             }
             if ((dirtyFlags & 0xa8L) != 0) {
@@ -341,15 +341,15 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
             if ((dirtyFlags & 0xb0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.unit
-                        viewModelUnit = viewModel.getDateText();
+                        // read viewModel.dateText
+                        viewModelDateText = viewModel.getDateText();
                     }
-                    updateLiveDataRegistration(4, viewModelUnit);
+                    updateLiveDataRegistration(4, viewModelDateText);
 
 
-                    if (viewModelUnit != null) {
-                        // read viewModel.unit.getValue()
-                        viewModelUnitValue = viewModelUnit.getValue();
+                    if (viewModelDateText != null) {
+                        // read viewModel.dateText.getValue()
+                        viewModelDateTextValue = viewModelDateText.getValue();
                     }
             }
         }
@@ -370,11 +370,11 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvUnit, viewModelUnitValue);
+            TextViewBindingAdapter.setText(this.tvUnit, viewModelDateTextValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvTitle, viewModelTargetValue);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelTimeTextValue);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
@@ -467,9 +467,9 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
     /* flag mapping
         flag 0 (0x1L): viewModel.weight.getValue()
         flag 1 (0x2L): viewModel.bmiValue.getValue()
-        flag 2 (0x4L): viewModel.target.getValue()
+        flag 2 (0x4L): viewModel.timeText.getValue()
         flag 3 (0x8L): viewModel.bmi.getValue()
-        flag 4 (0x10L): viewModel.unit.getValue()
+        flag 4 (0x10L): viewModel.dateText.getValue()
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): click
         flag 7 (0x80L): null

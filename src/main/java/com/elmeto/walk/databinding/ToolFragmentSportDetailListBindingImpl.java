@@ -11,7 +11,7 @@ import com.elmeto.walk.R;
 /**
  * Binding for the sport detail list screen. Four Boolean LiveData values on the model decide which
  * list sections are shown, and three String values fill the section texts. Method names do not
- * match what they drive: onChangeModelRunType, for example, handles model.runType.
+ * match what they drive: onChangeModelMonthBeforeTitle, for example, handles model.monthBeforeTitle.
  */
 public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDetailListBinding   {
 
@@ -146,25 +146,25 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
         // title bar, not a LiveData.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelRunType((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeModelMonthBeforeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeTitleBar((com.example.library_mvvm.databinding.TitleBarWhiteBinding) object, fieldId);
             case 2 :
-                return onChangeModelMonth((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeModelThisMonthTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeModelWeekLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeModelThisMonthVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeModelPage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeModelLastMonthTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeModelPageLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeModelMonthBeforeVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeModelMonthLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeModelLastMonthVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeModelDayLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeModelEmptyViewVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelRunType(androidx.lifecycle.MutableLiveData<java.lang.String> ModelRunType, int fieldId) {
+    private boolean onChangeModelMonthBeforeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ModelMonthBeforeTitle, int fieldId) {
         // Only BR.all marks the field dirty; any other property id on the same object is ignored.
         if (fieldId == BR.all) {
             synchronized(this) {
@@ -183,7 +183,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
         }
         return false;
     }
-    private boolean onChangeModelMonth(androidx.lifecycle.MutableLiveData<java.lang.String> ModelMonth, int fieldId) {
+    private boolean onChangeModelThisMonthTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ModelThisMonthTitle, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -192,7 +192,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
         }
         return false;
     }
-    private boolean onChangeModelWeekLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelWeekLoading, int fieldId) {
+    private boolean onChangeModelThisMonthVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelThisMonthVisible, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -201,7 +201,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
         }
         return false;
     }
-    private boolean onChangeModelPage(androidx.lifecycle.MutableLiveData<java.lang.String> ModelPage, int fieldId) {
+    private boolean onChangeModelLastMonthTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ModelLastMonthTitle, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -210,7 +210,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
         }
         return false;
     }
-    private boolean onChangeModelPageLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelPageLoading, int fieldId) {
+    private boolean onChangeModelMonthBeforeVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelMonthBeforeVisible, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -219,7 +219,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
         }
         return false;
     }
-    private boolean onChangeModelMonthLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelMonthLoading, int fieldId) {
+    private boolean onChangeModelLastMonthVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelLastMonthVisible, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -228,7 +228,7 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
         }
         return false;
     }
-    private boolean onChangeModelDayLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelDayLoading, int fieldId) {
+    private boolean onChangeModelEmptyViewVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelEmptyViewVisible, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -247,80 +247,80 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int ModelWeekLoadingViewVISIBLEViewGONE = 0;
-        java.lang.String ModelMonthGet = null;
-        int ModelPageLoadingViewVISIBLEViewGONE = 0;
-        java.lang.String ModelRunTypeGet = null;
-        androidx.lifecycle.LiveData<java.lang.String> ModelMonth = null;
-        int ModelMonthLoadingViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.LiveData<java.lang.Boolean> ModelMonthLoading = null;
-        androidx.lifecycle.LiveData<java.lang.String> ModelRunType = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> ModelPageLoading = null;
+        int ModelThisMonthVisibleViewVISIBLEViewGONE = 0;
+        java.lang.String ModelThisMonthTitleGet = null;
+        int ModelMonthBeforeVisibleViewVISIBLEViewGONE = 0;
+        java.lang.String ModelMonthBeforeTitleGet = null;
+        androidx.lifecycle.LiveData<java.lang.String> ModelThisMonthTitle = null;
+        int ModelLastMonthVisibleViewVISIBLEViewGONE = 0;
+        androidx.lifecycle.LiveData<java.lang.Boolean> ModelLastMonthVisible = null;
+        androidx.lifecycle.LiveData<java.lang.String> ModelMonthBeforeTitle = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> ModelMonthBeforeVisible = null;
         int flContainerViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.LiveData<java.lang.Boolean> ModelDayLoading = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> ModelWeekLoading = null;
-        androidx.lifecycle.LiveData<java.lang.String> ModelPage = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> ModelEmptyViewVisible = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> ModelThisMonthVisible = null;
+        androidx.lifecycle.LiveData<java.lang.String> ModelLastMonthTitle = null;
         com.elmeto.walk.tool.viewmodel.ToolSportDetailListViewModel Model = mModel;
-        boolean ModelDayLoadingGet = false;
-        java.lang.String ModelPageGet = null;
-        boolean ModelWeekLoadingGet = false;
-        boolean ModelMonthLoadingGet = false;
-        boolean ModelPageLoadingGet = false;
+        boolean ModelEmptyViewVisibleGet = false;
+        java.lang.String ModelLastMonthTitleGet = null;
+        boolean ModelThisMonthVisibleGet = false;
+        boolean ModelLastMonthVisibleGet = false;
+        boolean ModelMonthBeforeVisibleGet = false;
 
         // 0x5fd covers bits 0, 2 to 8 and 10. Bit 1, the title bar, is left out because the
         // include rebinds itself in executeBindingsOn.
         if ((dirtyFlags & 0x5fdL) != 0) {
 
 
-            // 0x501 is runType (0x1) | model (0x100) | all (0x400). The value is re-read when the
+            // 0x501 is monthBeforeTitle (0x1) | model (0x100) | all (0x400). The value is re-read when the
             // LiveData fired, the model changed or a full refresh was asked for.
             if ((dirtyFlags & 0x501L) != 0) {
 
                     if (Model != null) {
-                        // read Model.runType
-                        ModelRunType = Model.getMonthBeforeTitle();
+                        // read Model.monthBeforeTitle
+                        ModelMonthBeforeTitle = Model.getMonthBeforeTitle();
                     }
                     // Passing null here, when there is no model or no LiveData, removes the
                     // observer left from the previous model.
-                    updateLiveDataRegistration(0, ModelRunType);
+                    updateLiveDataRegistration(0, ModelMonthBeforeTitle);
 
 
                     // With no model or a null LiveData the text stays null and the TextView is
                     // cleared.
-                    if (ModelRunType != null) {
-                        // read Model.runType.get()
-                        ModelRunTypeGet = ModelRunType.getValue();
+                    if (ModelMonthBeforeTitle != null) {
+                        // read Model.monthBeforeTitle.get()
+                        ModelMonthBeforeTitleGet = ModelMonthBeforeTitle.getValue();
                     }
             }
             if ((dirtyFlags & 0x504L) != 0) {
 
                     if (Model != null) {
-                        // read Model.month
-                        ModelMonth = Model.getThisMonthTitle();
+                        // read Model.thisMonthTitle
+                        ModelThisMonthTitle = Model.getThisMonthTitle();
                     }
-                    updateLiveDataRegistration(2, ModelMonth);
+                    updateLiveDataRegistration(2, ModelThisMonthTitle);
 
 
-                    if (ModelMonth != null) {
-                        // read Model.month.get()
-                        ModelMonthGet = ModelMonth.getValue();
+                    if (ModelThisMonthTitle != null) {
+                        // read Model.thisMonthTitle.get()
+                        ModelThisMonthTitleGet = ModelThisMonthTitle.getValue();
                     }
             }
             if ((dirtyFlags & 0x508L) != 0) {
 
                     if (Model != null) {
-                        // read Model.weekLoading
-                        ModelWeekLoading = Model.getThisMonthVisible();
+                        // read Model.thisMonthVisible
+                        ModelThisMonthVisible = Model.getThisMonthVisible();
                     }
-                    updateLiveDataRegistration(3, ModelWeekLoading);
+                    updateLiveDataRegistration(3, ModelThisMonthVisible);
 
 
-                    if (ModelWeekLoading != null) {
-                        // read Model.weekLoading.get()
-                        ModelWeekLoadingGet = androidx.databinding.ViewDataBinding.safeUnbox(ModelWeekLoading.getValue());
+                    if (ModelThisMonthVisible != null) {
+                        // read Model.thisMonthVisible.get()
+                        ModelThisMonthVisibleGet = androidx.databinding.ViewDataBinding.safeUnbox(ModelThisMonthVisible.getValue());
                     }
                 if((dirtyFlags & 0x508L) != 0) {
-                    if(ModelWeekLoadingGet) {
+                    if(ModelThisMonthVisibleGet) {
                             dirtyFlags |= 0x40000L;
                     }
                     else {
@@ -329,38 +329,38 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
                 }
 
 
-                    // read Model.weekLoading.get() ? View.VISIBLE : View.GONE
-                    ModelWeekLoadingViewVISIBLEViewGONE = ModelWeekLoadingGet ? android.view.View.VISIBLE : android.view.View.GONE;
+                    // read Model.thisMonthVisible.get() ? View.VISIBLE : View.GONE
+                    ModelThisMonthVisibleViewVISIBLEViewGONE = ModelThisMonthVisibleGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0x510L) != 0) {
 
                     if (Model != null) {
-                        // read Model.page
-                        ModelPage = Model.getLastMonthTitle();
+                        // read Model.lastMonthTitle
+                        ModelLastMonthTitle = Model.getLastMonthTitle();
                     }
-                    updateLiveDataRegistration(4, ModelPage);
+                    updateLiveDataRegistration(4, ModelLastMonthTitle);
 
 
-                    if (ModelPage != null) {
-                        // read Model.page.get()
-                        ModelPageGet = ModelPage.getValue();
+                    if (ModelLastMonthTitle != null) {
+                        // read Model.lastMonthTitle.get()
+                        ModelLastMonthTitleGet = ModelLastMonthTitle.getValue();
                     }
             }
             if ((dirtyFlags & 0x520L) != 0) {
 
                     if (Model != null) {
-                        // read Model.pageLoading
-                        ModelPageLoading = Model.getMonthBeforeVisible();
+                        // read Model.monthBeforeVisible
+                        ModelMonthBeforeVisible = Model.getMonthBeforeVisible();
                     }
-                    updateLiveDataRegistration(5, ModelPageLoading);
+                    updateLiveDataRegistration(5, ModelMonthBeforeVisible);
 
 
-                    if (ModelPageLoading != null) {
-                        // read Model.pageLoading.get()
-                        ModelPageLoadingGet = androidx.databinding.ViewDataBinding.safeUnbox(ModelPageLoading.getValue());
+                    if (ModelMonthBeforeVisible != null) {
+                        // read Model.monthBeforeVisible.get()
+                        ModelMonthBeforeVisibleGet = androidx.databinding.ViewDataBinding.safeUnbox(ModelMonthBeforeVisible.getValue());
                     }
                 if((dirtyFlags & 0x520L) != 0) {
-                    if(ModelPageLoadingGet) {
+                    if(ModelMonthBeforeVisibleGet) {
                             dirtyFlags |= 0x1000L;
                     }
                     else {
@@ -369,24 +369,24 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
                 }
 
 
-                    // read Model.pageLoading.get() ? View.VISIBLE : View.GONE
-                    ModelPageLoadingViewVISIBLEViewGONE = ModelPageLoadingGet ? android.view.View.VISIBLE : android.view.View.GONE;
+                    // read Model.monthBeforeVisible.get() ? View.VISIBLE : View.GONE
+                    ModelMonthBeforeVisibleViewVISIBLEViewGONE = ModelMonthBeforeVisibleGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0x540L) != 0) {
 
                     if (Model != null) {
-                        // read Model.monthLoading
-                        ModelMonthLoading = Model.getLastMonthVisible();
+                        // read Model.lastMonthVisible
+                        ModelLastMonthVisible = Model.getLastMonthVisible();
                     }
-                    updateLiveDataRegistration(6, ModelMonthLoading);
+                    updateLiveDataRegistration(6, ModelLastMonthVisible);
 
 
-                    if (ModelMonthLoading != null) {
-                        // read Model.monthLoading.get()
-                        ModelMonthLoadingGet = androidx.databinding.ViewDataBinding.safeUnbox(ModelMonthLoading.getValue());
+                    if (ModelLastMonthVisible != null) {
+                        // read Model.lastMonthVisible.get()
+                        ModelLastMonthVisibleGet = androidx.databinding.ViewDataBinding.safeUnbox(ModelLastMonthVisible.getValue());
                     }
                 if((dirtyFlags & 0x540L) != 0) {
-                    if(ModelMonthLoadingGet) {
+                    if(ModelLastMonthVisibleGet) {
                             dirtyFlags |= 0x10000L;
                     }
                     else {
@@ -395,24 +395,24 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
                 }
 
 
-                    // read Model.monthLoading.get() ? View.VISIBLE : View.GONE
-                    ModelMonthLoadingViewVISIBLEViewGONE = ModelMonthLoadingGet ? android.view.View.VISIBLE : android.view.View.GONE;
+                    // read Model.lastMonthVisible.get() ? View.VISIBLE : View.GONE
+                    ModelLastMonthVisibleViewVISIBLEViewGONE = ModelLastMonthVisibleGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0x580L) != 0) {
 
                     if (Model != null) {
-                        // read Model.dayLoading
-                        ModelDayLoading = Model.getEmptyViewVisible();
+                        // read Model.emptyViewVisible
+                        ModelEmptyViewVisible = Model.getEmptyViewVisible();
                     }
-                    updateLiveDataRegistration(7, ModelDayLoading);
+                    updateLiveDataRegistration(7, ModelEmptyViewVisible);
 
 
-                    if (ModelDayLoading != null) {
-                        // read Model.dayLoading.get()
-                        ModelDayLoadingGet = androidx.databinding.ViewDataBinding.safeUnbox(ModelDayLoading.getValue());
+                    if (ModelEmptyViewVisible != null) {
+                        // read Model.emptyViewVisible.get()
+                        ModelEmptyViewVisibleGet = androidx.databinding.ViewDataBinding.safeUnbox(ModelEmptyViewVisible.getValue());
                     }
                 if((dirtyFlags & 0x580L) != 0) {
-                    if(ModelDayLoadingGet) {
+                    if(ModelEmptyViewVisibleGet) {
                             dirtyFlags |= 0x4000L;
                     }
                     else {
@@ -421,48 +421,48 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
                 }
 
 
-                    // read Model.dayLoading.get() ? View.VISIBLE : View.GONE
-                    flContainerViewVISIBLEViewGONE = ModelDayLoadingGet ? android.view.View.VISIBLE : android.view.View.GONE;
+                    // read Model.emptyViewVisible.get() ? View.VISIBLE : View.GONE
+                    flContainerViewVISIBLEViewGONE = ModelEmptyViewVisibleGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
         }
         // Each view is written only when its own source bit, the model or the all bit is set. For
-        // example, a change in weekLoading alone (0x8) leaves flContainer untouched.
+        // example, a change in thisMonthVisible alone (0x8) leaves flContainer untouched.
         if ((dirtyFlags & 0x580L) != 0) {
 
             this.flContainer.setVisibility(flContainerViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x508L) != 0) {
 
-            // weekLoading drives both the first list and its heading.
-            this.rvList1.setVisibility(ModelWeekLoadingViewVISIBLEViewGONE);
-            this.tvFirst.setVisibility(ModelWeekLoadingViewVISIBLEViewGONE);
+            // thisMonthVisible drives both the first list and its heading.
+            this.rvList1.setVisibility(ModelThisMonthVisibleViewVISIBLEViewGONE);
+            this.tvFirst.setVisibility(ModelThisMonthVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x540L) != 0) {
 
-            // monthLoading drives the second list and tvSecond.
-            this.rvList2.setVisibility(ModelMonthLoadingViewVISIBLEViewGONE);
-            this.tvSecond.setVisibility(ModelMonthLoadingViewVISIBLEViewGONE);
+            // lastMonthVisible drives the second list and tvSecond.
+            this.rvList2.setVisibility(ModelLastMonthVisibleViewVISIBLEViewGONE);
+            this.tvSecond.setVisibility(ModelLastMonthVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x520L) != 0) {
 
-            // pageLoading drives the third list and tvTitle.
-            this.rvList3.setVisibility(ModelPageLoadingViewVISIBLEViewGONE);
-            this.tvTitle.setVisibility(ModelPageLoadingViewVISIBLEViewGONE);
+            // monthBeforeVisible drives the third list and tvTitle.
+            this.rvList3.setVisibility(ModelMonthBeforeVisibleViewVISIBLEViewGONE);
+            this.tvTitle.setVisibility(ModelMonthBeforeVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x504L) != 0) {
 
-            // tvFirst shows model.month.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirst, ModelMonthGet);
+            // tvFirst shows model.thisMonthTitle.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirst, ModelThisMonthTitleGet);
         }
         if ((dirtyFlags & 0x510L) != 0) {
 
-            // tvSecond shows model.page.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, ModelPageGet);
+            // tvSecond shows model.lastMonthTitle.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, ModelLastMonthTitleGet);
         }
         if ((dirtyFlags & 0x501L) != 0) {
 
-            // tvTitle shows model.runType.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, ModelRunTypeGet);
+            // tvTitle shows model.monthBeforeTitle.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, ModelMonthBeforeTitleGet);
         }
         // This runs last, so the title bar applies its own pending changes in the same frame.
         executeBindingsOn(titleBar);
@@ -472,23 +472,23 @@ public class ToolFragmentSportDetailListBindingImpl extends ToolFragmentSportDet
      */
     private  long mDirtyFlags = -1L;
     /* flag mapping
-        flag 0 (0x1L): model.runType
+        flag 0 (0x1L): model.monthBeforeTitle
         flag 1 (0x2L): titleBar
-        flag 2 (0x4L): model.month
-        flag 3 (0x8L): model.weekLoading
-        flag 4 (0x10L): model.page
-        flag 5 (0x20L): model.pageLoading
-        flag 6 (0x40L): model.monthLoading
-        flag 7 (0x80L): model.dayLoading
+        flag 2 (0x4L): model.thisMonthTitle
+        flag 3 (0x8L): model.thisMonthVisible
+        flag 4 (0x10L): model.lastMonthTitle
+        flag 5 (0x20L): model.monthBeforeVisible
+        flag 6 (0x40L): model.lastMonthVisible
+        flag 7 (0x80L): model.emptyViewVisible
         flag 8 (0x100L): model
         flag 10 (0x400L): all bindings
-        flag 11 (0x800L): model.pageLoading.get() is false
-        flag 12 (0x1000L): model.pageLoading.get() is true
-        flag 13 (0x2000L): model.dayLoading.get() is false
-        flag 14 (0x4000L): model.dayLoading.get() is true
-        flag 15 (0x8000L): model.monthLoading.get() is false
-        flag 16 (0x10000L): model.monthLoading.get() is true
-        flag 17 (0x20000L): model.weekLoading.get() is false
-        flag 18 (0x40000L): model.weekLoading.get() is true
+        flag 11 (0x800L): model.monthBeforeVisible.get() is false
+        flag 12 (0x1000L): model.monthBeforeVisible.get() is true
+        flag 13 (0x2000L): model.emptyViewVisible.get() is false
+        flag 14 (0x4000L): model.emptyViewVisible.get() is true
+        flag 15 (0x8000L): model.lastMonthVisible.get() is false
+        flag 16 (0x10000L): model.lastMonthVisible.get() is true
+        flag 17 (0x20000L): model.thisMonthVisible.get() is false
+        flag 18 (0x40000L): model.thisMonthVisible.get() is true
     flag mapping end*/
 }
