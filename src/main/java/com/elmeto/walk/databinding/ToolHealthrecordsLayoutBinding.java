@@ -24,46 +24,46 @@ import com.elmeto.walk.tool.viewmodel.ToolHealthResportViewModel;
  */
 public abstract class ToolHealthrecordsLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backgroundIcon;
+  public final ImageView backIcon;
 
   @NonNull
   public final ShapeConstraintLayout layoutStepCount;
 
   @NonNull
-  public final ShapeConstraintLayout layoutCalories;
+  public final ShapeConstraintLayout layoutNickname;
 
   @NonNull
-  public final ShapeConstraintLayout layoutDuration;
+  public final ShapeConstraintLayout layoutGender;
 
   @NonNull
-  public final ShapeConstraintLayout layoutDistance;
+  public final ShapeConstraintLayout layoutAge;
 
   @NonNull
-  public final ShapeConstraintLayout layoutSpeed;
+  public final ShapeConstraintLayout layoutHeight;
 
   @NonNull
-  public final ShapeConstraintLayout layoutPace;
+  public final ShapeConstraintLayout layoutWeight;
 
   @NonNull
   public final TextView ageText;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView genderText;
 
   @NonNull
-  public final TextView unitText;
+  public final TextView heightText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView weightText;
 
   @NonNull
-  public final ImageView actionIcon;
+  public final ImageView avatarImage;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView nicknameText;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView signatureText;
 
   /**
    * The only variable stored here. setViewModel is declared, but this class keeps no view model
@@ -79,30 +79,30 @@ public abstract class ToolHealthrecordsLayoutBinding extends ViewDataBinding {
   protected ToolHealthrecordsLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout labelFrame, FrameLayout iconFrame, ImageView chevronIcon1,
       ImageView chevronIcon2, ImageView chevronIcon3, ImageView chevronIcon4, ImageView chevronIcon5,
-      ImageView chevronIcon6, ImageView chevronIcon7, ImageView backgroundIcon, TextView hintLabel,
+      ImageView chevronIcon6, ImageView chevronIcon7, ImageView backIcon, TextView hintLabel,
       TextView dataValue1, TextView dataValue2, TextView steppedValue1, TextView steppedValue2,
       TextView footerStepped, TextView footerCalories, TextView footerActiveMinutes,
       TextView footerSedentaryHours, ShapeConstraintLayout layoutWeekly,
-      ShapeConstraintLayout layoutStepCount, ShapeConstraintLayout layoutCalories,
-      ShapeConstraintLayout layoutCalorieDetails, ShapeConstraintLayout layoutDuration,
-      ShapeConstraintLayout layoutDistance, ShapeConstraintLayout layoutSpeed,
-      ShapeConstraintLayout layoutPace, TextView labelText, TextView valueText, TextView unitText,
-      TextView hintText, ImageView actionIcon, TextView subtitleText, TextView footerText) {
+      ShapeConstraintLayout layoutStepCount, ShapeConstraintLayout layoutNickname,
+      ShapeConstraintLayout layoutCalorieDetails, ShapeConstraintLayout layoutGender,
+      ShapeConstraintLayout layoutAge, ShapeConstraintLayout layoutHeight,
+      ShapeConstraintLayout layoutWeight, TextView labelText, TextView genderText, TextView heightText,
+      TextView weightText, ImageView avatarImage, TextView nicknameText, TextView signatureText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backgroundIcon = backgroundIcon;
+    this.backIcon = backIcon;
     this.layoutStepCount = layoutStepCount;
-    this.layoutCalories = layoutCalories;
-    this.layoutDuration = layoutDuration;
-    this.layoutDistance = layoutDistance;
-    this.layoutSpeed = layoutSpeed;
-    this.layoutPace = layoutPace;
+    this.layoutNickname = layoutNickname;
+    this.layoutGender = layoutGender;
+    this.layoutAge = layoutAge;
+    this.layoutHeight = layoutHeight;
+    this.layoutWeight = layoutWeight;
     this.ageText = labelText;
-    this.valueText = valueText;
-    this.unitText = unitText;
-    this.hintText = hintText;
-    this.actionIcon = actionIcon;
-    this.subtitleText = subtitleText;
-    this.footerText = footerText;
+    this.genderText = genderText;
+    this.heightText = heightText;
+    this.weightText = weightText;
+    this.avatarImage = avatarImage;
+    this.nicknameText = nicknameText;
+    this.signatureText = signatureText;
   }
 
   /**

@@ -124,15 +124,15 @@ public class ToolHealthrecordsLayoutBindingImpl extends ToolHealthrecordsLayoutB
         );
         // Clearing the tags drops the layout markers that were used to find these views, so only
         // the binding's own tag remains.
-        this.backgroundIcon.setTag(null);
+        this.backIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.layoutCalories.setTag(null);
-        this.layoutDuration.setTag(null);
-        this.layoutDistance.setTag(null);
-        this.layoutSpeed.setTag(null);
-        this.layoutPace.setTag(null);
-        this.actionIcon.setTag(null);
+        this.layoutNickname.setTag(null);
+        this.layoutGender.setTag(null);
+        this.layoutAge.setTag(null);
+        this.layoutHeight.setTag(null);
+        this.layoutWeight.setTag(null);
+        this.avatarImage.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickHandler(this, 2);
@@ -204,13 +204,13 @@ public class ToolHealthrecordsLayoutBindingImpl extends ToolHealthrecordsLayoutB
         // at click time, so the listeners never need rebinding.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                    this.backgroundIcon.setOnClickListener(mCallback1);
-                    this.layoutCalories.setOnClickListener(mCallback3);
-                    this.layoutDuration.setOnClickListener(mCallback4);
-                    this.layoutDistance.setOnClickListener(mCallback5);
-                    this.layoutSpeed.setOnClickListener(mCallback6);
-                    this.layoutPace.setOnClickListener(mCallback7);
-                    this.actionIcon.setOnClickListener(mCallback2);
+                    this.backIcon.setOnClickListener(mCallback1);
+                    this.layoutNickname.setOnClickListener(mCallback3);
+                    this.layoutGender.setOnClickListener(mCallback4);
+                    this.layoutAge.setOnClickListener(mCallback5);
+                    this.layoutHeight.setOnClickListener(mCallback6);
+                    this.layoutWeight.setOnClickListener(mCallback7);
+                    this.avatarImage.setOnClickListener(mCallback2);
         }
     }
 
@@ -238,8 +238,8 @@ public class ToolHealthrecordsLayoutBindingImpl extends ToolHealthrecordsLayoutB
         if (fragmentJavaLangObjectNull) {
             return;
         }
-        // Source ids map as: 1 backgroundIcon, 2 actionIcon, 3 layoutCalories, 4 layoutDuration, 5
-        // layoutDistance, 6 layoutSpeed, 7 layoutPace. Any other id does nothing.
+        // Source ids map as: 1 backIcon, 2 avatarImage, 3 layoutNickname, 4 layoutGender, 5
+        // layoutAge, 6 layoutHeight, 7 layoutWeight. Any other id does nothing.
         switch (sourceId) {
             case 6: {
                     fragment.onHeightClick();

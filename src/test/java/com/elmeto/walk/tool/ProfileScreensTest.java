@@ -135,33 +135,33 @@ public class ProfileScreensTest {
         ToolHealthrecordsLayoutBinding records = ProfileScreensTest.<ToolHealthRecordsFragment>fragmentOf(screen).mDatabind;
         Activity activity = screen.get();
 
-        click(records.layoutDistance);
+        click(records.layoutAge);
         pick(activity, R.id.wv_city, 50);
         assertEquals("1990年07月21日", PreferenceStore.getString("年龄nav"));
         assertEquals("1990年07月21日", records.ageText.getText().toString());
 
-        click(records.layoutSpeed);
+        click(records.layoutHeight);
         pick(activity, R.id.wv_height, 85);
         assertEquals("175", PreferenceStore.getString("身高nav"));
-        assertEquals("175厘米", records.unitText.getText().toString());
+        assertEquals("175厘米", records.heightText.getText().toString());
 
-        click(records.layoutPace);
+        click(records.layoutWeight);
         assertEquals(30, ((WheelView) activity.getWindow().getDecorView().findViewById(R.id.wv_weight)).getCurrentItem());
         pick(activity, R.id.wv_weight, 40);
         assertEquals(130, PreferenceStore.getInt("SELECT_WEIGHT"));
-        assertEquals("130斤", records.hintText.getText().toString());
+        assertEquals("130斤", records.weightText.getText().toString());
 
-        click(records.layoutDuration);
+        click(records.layoutGender);
         pick(activity, R.id.wv_county, 0);
-        assertEquals("女", records.valueText.getText().toString());
+        assertEquals("女", records.genderText.getText().toString());
 
         ToolHealthrecordsLayoutBinding reopened = ProfileScreensTest.<ToolHealthRecordsFragment>fragmentOf(open(new ToolHealthRecordsFragment())).mDatabind;
         assertEquals("1990年07月21日", reopened.ageText.getText().toString());
-        assertEquals("女", reopened.valueText.getText().toString());
+        assertEquals("女", reopened.genderText.getText().toString());
 
-        click(records.layoutDuration);
+        click(records.layoutGender);
         click(activity.getWindow().getDecorView().findViewById(R.id.ivClose));
-        assertEquals("女", records.valueText.getText().toString());
+        assertEquals("女", records.genderText.getText().toString());
     }
 
     @Test

@@ -45,7 +45,7 @@ public class ToolHealthRecordsFragment extends BaseDbFragment<ToolHealthResportV
         // The avatar is loaded only when a head URL is stored; otherwise the layout's own image
         // stays.
         if (!PreferenceStore.INSTANCE.get("USER_HEAD_URL", "").equals("")) {
-            ImageLoader.INSTANCE.load(mActivity, PreferenceStore.INSTANCE.get("USER_HEAD_URL", ""), mDatabind.actionIcon);
+            ImageLoader.INSTANCE.load(mActivity, PreferenceStore.INSTANCE.get("USER_HEAD_URL", ""), mDatabind.avatarImage);
         }
 
         //隐藏步数显示
@@ -70,7 +70,7 @@ public class ToolHealthRecordsFragment extends BaseDbFragment<ToolHealthResportV
         BasePopupView popupView = new WeightSelectDialog(mActivity, new SelectListener() {
             @Override
             public void onConfirm() {
-                mDatabind.hintText.setText(PreferenceStore.INSTANCE.get("体重nav","120") + "斤");
+                mDatabind.weightText.setText(PreferenceStore.INSTANCE.get("体重nav","120") + "斤");
             }
 
             @Override
@@ -95,7 +95,7 @@ public class ToolHealthRecordsFragment extends BaseDbFragment<ToolHealthResportV
         BasePopupView popupView = new HeightSelectDialog(mActivity, new SelectListener() {
             @Override
             public void onConfirm() {
-                mDatabind.unitText.setText(PreferenceStore.INSTANCE.get("身高nav","165") + "厘米");
+                mDatabind.heightText.setText(PreferenceStore.INSTANCE.get("身高nav","165") + "厘米");
             }
 
             @Override
@@ -147,7 +147,7 @@ public class ToolHealthRecordsFragment extends BaseDbFragment<ToolHealthResportV
         BasePopupView popupView = new SexSelectDialog(mActivity, new SelectListener() {
             @Override
             public void onConfirm() {
-                mDatabind.valueText.setText(PreferenceStore.INSTANCE.get("性别nav","未设置"));
+                mDatabind.genderText.setText(PreferenceStore.INSTANCE.get("性别nav","未设置"));
             }
 
             @Override
@@ -169,11 +169,11 @@ public class ToolHealthRecordsFragment extends BaseDbFragment<ToolHealthResportV
         super.onResume();
         //设置显示修改的数据
         mDatabind.ageText.setText("" + PreferenceStore.INSTANCE.get("年龄nav","未设置"));
-        mDatabind.hintText.setText(PreferenceStore.INSTANCE.get("体重nav","120") + "斤");
-        mDatabind.unitText.setText(PreferenceStore.INSTANCE.get("身高nav","160") + "厘米");
-        mDatabind.valueText.setText(PreferenceStore.INSTANCE.get("性别nav","未设置"));
-        mDatabind.subtitleText.setText(PreferenceStore.INSTANCE.get("昵称nav","昵称"));
-        mDatabind.footerText.setText(PreferenceStore.INSTANCE.get("签名nav","生命不息，运动不止……"));
+        mDatabind.weightText.setText(PreferenceStore.INSTANCE.get("体重nav","120") + "斤");
+        mDatabind.heightText.setText(PreferenceStore.INSTANCE.get("身高nav","160") + "厘米");
+        mDatabind.genderText.setText(PreferenceStore.INSTANCE.get("性别nav","未设置"));
+        mDatabind.nicknameText.setText(PreferenceStore.INSTANCE.get("昵称nav","昵称"));
+        mDatabind.signatureText.setText(PreferenceStore.INSTANCE.get("签名nav","生命不息，运动不止……"));
 
     }
 
