@@ -71,6 +71,13 @@ public class WeChatBindPresenter {
                 ((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
     }
 
+    /** Tells the view, if there is one, that the binding failed. */
+    private void notifyBindFail() {
+        if (bindView != null) {
+            bindView.onBindFail("绑定失败，请稍后再试！");
+        }
+    }
+
     private void registerWeChat() {
         // Registers the app id before the first sendReq.
         wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", false);
@@ -117,17 +124,13 @@ public class WeChatBindPresenter {
                         }
                     }
                 } else {
-                    if (bindView != null) {
-                        bindView.onBindFail("绑定失败，请稍后再试！");
-                    }
+                    notifyBindFail();
                 }
             }
 
             @Override
             public void onFail(int errorCode, String msg) {
-                if (bindView != null) {
-                    bindView.onBindFail("绑定失败，请稍后再试！");
-                }
+                notifyBindFail();
             }
         }).bind(UserManager.getInstance().getUserId(), bean);
     }
@@ -176,9 +179,7 @@ public class WeChatBindPresenter {
                         // Gson returns null for an empty body, and an error reply has no openid;
                         // then nothing is bound and the view hears of the failure.
                         if (bean == null || TextUtils.isEmpty(bean.getOpenid())) {
-                            if (bindView != null) {
-                                bindView.onBindFail("绑定失败，请稍后再试！");
-                            }
+                            notifyBindFail();
                             return;
                         }
                         bindWeChatAccount(bean);
@@ -220,9 +221,7 @@ public class WeChatBindPresenter {
                 MainThreadPoster.post(new MainRunnable() {
                     @Override
                     public void run() {
-                        if (bindView != null) {
-                            bindView.onBindFail("绑定失败，请稍后再试！");
-                        }
+                        notifyBindFail();
                     }
                 });
             }
@@ -252,9 +251,7 @@ public class WeChatBindPresenter {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            if (bindView != null) {
-                                bindView.onBindFail("绑定失败，请稍后再试！");
-                            }
+                            notifyBindFail();
                         }
                     }
 
