@@ -51,14 +51,6 @@ public class SexSelectDialog extends BottomPopupView {
         return 0;
     }
 
-    /**
-     * The listener hears only the close and confirm clicks, once each.
-     */
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
     @Override
     protected void onCreate() {
         super.onCreate();
